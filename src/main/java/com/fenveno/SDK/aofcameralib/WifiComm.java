@@ -1,0 +1,2436 @@
+package com.fenveno.SDK.aofcameralib;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.util.Log;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+
+/**
+ * This is one worker thread per camera. It sends commands through the shared controller, tracks
+ * the single outstanding reply in tcpState with a timeout message for each command, and forwards
+ * results to registered handlers.
+ */
+public class WifiComm extends Thread implements AofCameraInterface {
+
+    private final static String LOG_TAG = "[CommonApp]WifiComm";
+
+    public static final int wifi_status_idle = 0x0000;
+    public static final int wifi_status_UDP_connected = 0x0001;
+    public static final int wifi_status_TCP_connected = 0x0002;
+    public static final int wifi_status_DSC_connected = 0x0003;
+
+    public static final int tcp_idle = 0x0000;
+    public static final int tcp_wait_sessionAck = 0x0001;
+    public static final int tcp_wait_dscStatus = 0x0002;
+    public static final int tcp_wait_dscPara = 0x0003;
+    public static final int tcp_wait_AckResponse = 0x0004;
+    public static final int tcp_wait_datetime = 0x0005;
+    public static final int tcp_wait_livemode = 0x0006;
+    public static final int tcp_wait_cap_ack = 0x0007;
+    public static final int tcp_wait_setDspPara = 0x0008;
+    public static final int tcp_wait_dscKey = 0x0009;
+    public static final int tcp_wait_ackSuccess = 0x000a;
+    public static final int tcp_wait_rec_ack = 0x000b;
+    public static final int tcp_wait_touchFocus = 0x000c;
+    public static final int tcp_wait_liveStream = 0x000d;
+    public static final int tcp_wait_setLens = 0x000e;
+    public static final int tcp_wait_notifyAck = 0x000f;
+    public static final int tcp_wait_regen_ack = 0x0010;
+    public static final int tcp_wait_get_aar_ack = 0x0011;
+    public static final int tcp_wait_set_aar_ack = 0x0012;
+    public static final int tcp_wait_getprivateprofile_ack = 0x0013;
+    public static final int tcp_wait_setprivateprofile_ack = 0x0014;
+    public static final int tcp_wait_startSession = 0x0015;
+    public static final int tcp_wait_get_video_enc_attr_ack = 0x0016;
+    public static final int tcp_wait_set_video_enc_attr_ack = 0x0017;
+    public static final int tcp_wait_get_update_fw_infor = 0x0018;
+
+    public static final int tcp_disconnected = 0;
+    public static final int tcp_connected = 1;
+
+    public int wifi_status = 0;
+    public boolean wifiTCP_connected = false;
+    public cwifiControl wifiCtl = null;
+
+    private int mWatchDogOfConnection = 0;
+
+    // for Message handler
+    private Looper mylooper = null;
+    private ArrayList<Handler> mMsgHandlerList = new ArrayList<Handler>();
+
+    public AofCameraController mAofCameraController = null;
+    private int mInfoID = 0;
+    private int mRecStatus = 0;
+    private boolean bootOnSequential = true;
+
+    private Looper mLooper;
+    public android.os.Handler WifiThreadHandler;
+    public AofCamera targetDevice;
+    private boolean Capturing = false;
+
+    public static final int wifi_cur_set_start_session       =0x01f4;
+    public static final int wifi_cur_set_stop_session        =0x01f5;
+    public static final int wifi_cur_get_dsc_status          =0x01f6;
+    public static final int wifi_cur_get_dsc_para            =0x01f7;
+    public static final int wifi_cur_set_dsc_para            =0x01f8;
+    public static final int wifi_cur_send_date_time          =0x01f9; /*Send Date/Time info to DSC*/
+    public static final int wifi_cur_set_live_mode           =0x01fa; /*Change between Record and Capture mode.*/
+    public static final int wifi_cur_set_dsc_pb_mode         =0x01fb; /*Enter DSC playback mode.*/
+    public static final int wifi_cur_set_start_pb_dsc        =0x01fc;
+    public static final int wifi_cur_set_download_mode       =0x01fd; /*Enter download file mode.*/
+    public static final int wifi_cur_set_start_download_file =0x01fe;
+    public static final int wifi_cur_set_stop_download_file  =0x01ff;
+    public static final int wifi_cur_get_is_record_ready     =0x0200;
+    public static final int wifi_cur_set_delete_file         =0x0201; /*Delete files from DSC internal storage.*/
+    public static final int wifi_cur_set_pb_mobile_mode      =0x0202; /*Enter mobile playback mode.*/
+    public static final int wifi_cur_set_touch_focus         =0x0203;
+    public static final int wifi_cur_set_start_live_stream   =0x0204;
+    public static final int wifi_cur_get_thumbnail           =0x0205;
+    public static final int wifi_cur_set_lens_standby        =0x0206; /*Set lens in standby mode.*/
+    public static final int wifi_cur_set_lens_park           =0x0207; /*Set lens in park mode.*/
+    public static final int wifi_cur_send_notify_msg         =0x0208;
+    public static final int wifi_cur_set_format_sd           =0x0209; /*Format Media Drive.*/
+    public static final int wifi_cur_set_reset_wifi          =0x020a; /*Reset DSC WiFi.*/
+
+    public static final int wifi_cur_get_is_capture_ready    =0x0210;
+    public static final int wifi_cur_set_dsc_cap_op_mode     =0x020b;
+    public static final int wifi_cur_is_capture_ready        =0x020d;
+    public static final int wifi_cur_set_start_capture       =0x020e; /*Send Start capture to DSC.*/
+    public static final int wifi_cur_set_stop_capture        =0x020f; /*Send Stop Capture to DSC.*/
+    public static final int wifi_cur_set_start_record        =0x0211; /*Send Start Record to DSC.*/
+    public static final int wifi_cur_set_stop_record         =0x0212; /*Send Stop Record to DSC.*/
+    public static final int wifi_cur_set_regen_thm_scn_files =0x0215; /*Regenerate thumbnail or screennail files.*/
+
+    public static final int wifi_cur_stop_session_finish     =0x0214; /*Stop session finished.*/
+
+    public static final int wifi_cur_set_lens_tele           =0x0216;
+    public static final int wifi_cur_set_lens_wide           =0x0217;
+    public static final int wifi_cur_set_lens_tele_cont      =0x0218;
+    public static final int wifi_cur_set_lens_wide_cont      =0x0219;
+    public static final int wifi_cur_set_lens_stop           =0x021a;
+
+    public class cWifiHandler extends android.os.Handler {
+
+        @Override
+        public void handleMessage(android.os.Message msg){
+
+            SendOutMessage(msg); // send out message to registered topics(listeners)
+
+            // Values 0x1000 and up are per-command timeouts posted with sendMessageDelayed by the
+            // senders below. onResponseFromCamera removes the matching one when the reply arrives,
+            // so a case here runs only when no reply came in time. Each timeout returns tcpState
+            // to tcp_idle so that the idle-checking senders can issue commands again.
+            switch(msg.what){
+                case 0x100:
+                    ARI_StartUpCmd();
+                    break;
+                case 0x1000: {
+                    wifiCtl.tcpState = tcp_idle;
+                    Log.d(LOG_TAG,"TCP wait session Ack Timeout !");
+                }
+                break;
+
+                case 0x1001: {
+                    wifiCtl.tcpState = tcp_idle;
+                    Log.d(LOG_TAG,"TCP command DSC status Timeout !");
+                }
+                break;
+
+                case 0x1002: {
+                    wifiCtl.tcpState = tcp_idle;
+                    Log.d(LOG_TAG,"TCP command Timeout 1!");
+                }
+                break;
+
+                case 0x1003: {
+                    wifiCtl.tcpState = tcp_idle;
+                    Log.d(LOG_TAG,"TCP command Timeout 2!");
+                }
+                break;
+
+                case 0x1004: {
+                    wifiCtl.tcpState = tcp_idle;
+                    Log.d(LOG_TAG,"TCP command Timeout 3!");
+                }
+                break;
+
+                case 0x1005: {
+                    wifiCtl.tcpState = tcp_idle;
+                    Log.d(LOG_TAG,"TCP command Timeout 4!");
+                }
+                break;
+
+                case 0x1006: {
+                    wifiCtl.tcpState = tcp_idle;
+                    Log.d(LOG_TAG,"TCP command Timeout 5!");
+                }
+                break;
+
+                case 0x1007: {
+                    wifiCtl.tcpState = tcp_idle;
+                    Log.d(LOG_TAG,"TCP command Timeout 6!");
+                }
+                break;
+
+                case 0x1008:
+                    wifiCtl.tcpState = tcp_idle;
+                    break;
+
+                case 0x1009: {
+                    wifiCtl.tcpState = tcp_idle;
+                    Log.d(LOG_TAG,"TCP command Timeout 7!");
+                }
+                break;
+
+                case 0x100a: {
+                    wifiCtl.tcpState = tcp_idle;
+                    Log.d(LOG_TAG,"TCP command Timeout 8!");
+                }
+                break;
+
+                case 0x100b: {
+                    wifiCtl.tcpState = tcp_idle;
+                    Log.d(LOG_TAG,"TCP command Timeout 9!");
+                }
+                break;
+
+                case 0x100c: {
+                    wifiCtl.tcpState = tcp_idle;
+                    Log.d(LOG_TAG,"TCP command Timeout 10!");
+                }
+                break;
+
+                case 0x100d: {
+                    wifiCtl.tcpState = tcp_idle;
+                    Log.d(LOG_TAG,"TCP command Timeout 11!");
+                }
+                break;
+
+                // The app-notify timeout also clears Capturing. A later notify reply then cannot
+                // start a capture that was armed by SetGPS2DSC.
+                case 0x100e: // app notify timeout, falls through
+                    Capturing=false;
+                case 0x100f:
+                case 0x1010:
+                case 0x1011: {
+                    wifiCtl.tcpState = tcp_idle;
+                    Log.d(LOG_TAG,"TCP command Timeout 17!");
+                }
+                break;
+
+                case 0x1012:
+                    wifiCtl.tcpState = tcp_idle;
+                    break;
+
+                case 0x1013: {
+                    wifiCtl.tcpState = tcp_idle;
+                    Log.d(LOG_TAG,"TCP command Timeout 12!");
+                }
+                break;
+
+                case 0x1014: {
+                    wifiCtl.tcpState = tcp_idle;
+                    Log.d(LOG_TAG,"TCP command Timeout 13!");
+                }
+                break;
+
+                case 0x1015: {
+                    wifiCtl.tcpState = tcp_idle;
+                    Log.d(LOG_TAG,"TCP command Timeout 14!");
+                }
+                break;
+
+                case 0x1016:
+                case 0x1017:
+                case 0x101b:
+                case 0x101c: {
+                    wifiCtl.tcpState = tcp_idle;
+                    Log.d(LOG_TAG,"TCP command Timeout 15!");
+                }
+                break;
+
+                // A start-session timeout also tells listeners directly with id 8193.
+                // onCameraSystemMessage sends the same id when the camera reports -1.
+                case 0x1018: {
+                    wifiCtl.tcpState = tcp_idle;
+                    SendOutMessage(8193);
+                    Log.d(LOG_TAG,"TCP command StartSession Timeout !");
+                }
+                break;
+
+                case 0x1019:
+                case 0x101a: {
+                    wifiCtl.tcpState = tcp_idle;
+                    Log.d(LOG_TAG,"TCP command Timeout 16!");
+                }
+                break;
+
+                // A delete timeout is reported with the same id that rx_CMD_ID_DEL_FILE uses for a
+                // status of -1. Listeners cannot tell a timeout from a refused delete.
+                case 0x101e: {
+                    wifiCtl.tcpState = tcp_idle;
+                    SendMessageToHandler(-1610604540);
+                    Log.d(LOG_TAG,"TCP command(CMD_ID_DEL_FILE) Timeout !");
+                }
+                break;
+
+                case 0x101f: {
+                    wifiCtl.tcpState = tcp_idle;
+                    Log.d(LOG_TAG,"TCP command(CMD_ID_REGEN_THM_SCN) Timeout !");
+                }
+                break;
+
+                default:
+                    break;
+            }
+        }
+    }
+
+    /**
+     * The handler is created here so that it is bound to this thread's Looper. WifiThreadHandler
+     * stays null until the thread has started, and every sender below dereferences it. Start the
+     * thread before calling any of them.
+     */
+    @Override
+    public void run() {
+
+        android.os.Looper.prepare();
+
+        mLooper = android.os.Looper.myLooper();
+        WifiThreadHandler = new cWifiHandler();
+        Log.i("TTTT", "ARI_StartUpCmd();");
+        ARI_StartUpCmd();
+        android.os.Looper.loop();
+
+    }
+
+    /**
+     * The session command itself is not sent here. Only the state is set and a 2500 ms session
+     * timeout (0x1018) is armed, which a session ack cancels.
+     */
+    public void SetStartSession() {
+        android.os.Message msg;
+        wifiCtl.tcpState = tcp_connected;
+        wifiCtl.wifi_cur_state = wifi_cur_set_start_session;
+        msg = WifiThreadHandler.obtainMessage(0x1018);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+    }
+    public void SetStopSession() {
+        int result = mAofCameraController.stopSession();
+        SocketCheckStatus(result);
+        wifiCtl.wifi_cur_state = wifi_cur_set_stop_session;
+
+    }
+    /**
+     * The reply arrives through onResponseFromCamera. The 0x1001 timeout resets tcpState if it
+     * does not arrive within 2500 ms.
+     */
+    public void GetDscStatus() {
+
+        /*Get the current capabilities of the DSC.*/
+        int result = mAofCameraController.getDSCStatus();
+        SocketCheckStatus(result);
+        wifiCtl.tcpState = tcp_wait_dscStatus;
+        wifiCtl.wifi_cur_state = wifi_cur_get_dsc_status;
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1001);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+
+    }
+
+    public void GetDscPara(int infoID) {
+        /*Get mentioned DSC parameter info*/
+        int result = mAofCameraController.getDSCParam(infoID);
+        SocketCheckStatus(result);
+        wifiCtl.tcpState = tcp_wait_dscPara;
+        wifiCtl.wifi_cur_state = wifi_cur_get_dsc_para;
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1002);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+
+    }
+
+    public void SetDscPara(int infoID, long value) {
+        /*Sets mentioned parameter on the DSC*/
+        int result =0;
+        // mInfoID is kept so the success reply can tell which parameter was set. It holds only the
+        // most recent call, so overlapping SetDscPara calls report the last id.
+        mInfoID = infoID;
+        switch (infoID) {
+            case 1:
+                result = mAofCameraController.setEv((int) value);
+                break;
+            case 2:
+                result = mAofCameraController.setISO((int) value);
+                break;
+            case 3:
+                result =mAofCameraController.setShutter((int) value);
+                break;
+            case 4:
+                result = mAofCameraController.setAperture((int) value);
+                break;
+            case 6:
+                result = mAofCameraController.setPeriodCap((int) value);
+                break;
+            case 7:
+                result = mAofCameraController.setTimeLapseRec((int) value);
+                break;
+            case 8:
+                result = mAofCameraController.setWhiteBalanceMode((int) value);
+                break;
+            case 9:
+                result = mAofCameraController.setFlash((int) value);
+                break;
+            case 10:
+                result = mAofCameraController.setImageSize(value);
+                break;
+            case 11:
+                result = mAofCameraController.setVideoSize(value);
+                break;
+            case 12:
+                result = mAofCameraController.setImgQuality((int) value);
+                break;
+            case 13:
+                result = mAofCameraController.setFov((int) value);
+                break;
+            case 14:
+                result =mAofCameraController.setColorFilter(value);
+                break;
+            case 15:
+                result =mAofCameraController.setScene(value);
+                break;
+            case 16:
+                result= mAofCameraController.setCapMode((int) value);
+                break;
+            case 17:
+                result = mAofCameraController.setSelfCapMode((int) value);
+                break;
+            case 18:
+                result =mAofCameraController.setCapOpMode((int) value);
+                break;
+            case 19:
+                result =mAofCameraController.setBlink((int) value);
+                break;
+            case 20:
+                result =mAofCameraController.setAscn((int) value);
+                break;
+            case 21:
+                result =mAofCameraController.setAspectRatio((int) value);
+                break;
+            case 22:
+                result =mAofCameraController.setFaceDetect((int) value);
+                break;
+            case 23:
+                result =mAofCameraController.setSaveRaw((int) value);
+                break;
+            case 24:
+                result =mAofCameraController.setAinmalCap((int) value);
+                break;
+            case 25:
+                result =mAofCameraController.setBurstCapture((int) value);
+                break;
+            case 26:
+                result =mAofCameraController.LoopRecordCamera(value);
+                break;
+            case 27:
+                result =mAofCameraController.setMotionDetect((int) value);
+                break;
+            case 28:
+                result =mAofCameraController.setUnfoldMode((int) value);
+                break;
+            case 29:
+                result =mAofCameraController.setGSensorNotification((int) value);
+                break;
+            case 30:
+                result =mAofCameraController.setEIS(value);
+                break;
+            case 32:
+                result =mAofCameraController.setNightView((int) value);
+                break;
+            // An unknown infoID leaves result at 0 and still marks the socket busy and arms the
+            // timeout. Nothing is sent in that case.
+            default:
+                break;
+        }
+        SocketCheckStatus(result);
+        wifiCtl.tcpState = tcp_wait_setDspPara;
+        wifiCtl.wifi_cur_state = wifi_cur_set_dsc_para;
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1005);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+
+    }
+
+    /**
+     * Only infoID 5 sends anything. Unlike SetDscPara, this leaves tcpState untouched and arms
+     * timeout 0x1002.
+     */
+    public void SetDscPara_Zoom(int infoID, int type, int opt_step,int dig_step,int opt_curr_value,int dig_curr_value,int magnification_integer,int magnification_decimal) {
+        /*Sets mentioned parameter on the DSC*/
+
+        int result =0;
+        switch (infoID) {
+            case 5:
+                result = mAofCameraController.setZoom(type, opt_step, dig_step, opt_curr_value, dig_curr_value, magnification_integer, magnification_decimal);
+                break;
+            default:
+                break;
+        }
+        SocketCheckStatus(result);
+        wifiCtl.wifi_cur_state = wifi_cur_set_dsc_para;
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1002);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+
+    }
+
+    public void SendDateTime() {
+        /*Send Date/Time info to DSC*/
+        int result =mAofCameraController.setDateTime();
+        SocketCheckStatus(result);
+        wifiCtl.tcpState=tcp_wait_ackSuccess;
+        wifiCtl.wifi_cur_state = wifi_cur_send_date_time;
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1007);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+    }
+
+    public void SetLiveModeCapture() {
+        int result = mAofCameraController.setCaptureMode();
+        SocketCheckStatus(result);
+        wifiCtl.tcpState = tcp_wait_sessionAck;
+        wifiCtl.wifi_cur_state = wifi_cur_set_live_mode;
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1000);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+    }
+    public void SetLiveModeRecord(){
+        int result =  mAofCameraController.setRecordMode();
+        SocketCheckStatus(result);
+        wifiCtl.wifi_cur_state = wifi_cur_set_live_mode;
+        wifiCtl.tcpState = tcp_wait_sessionAck;
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1000);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+    }
+    public void SetLiveModeLoopRecord(){
+        int result = mAofCameraController.setRecordLoopMode();
+        SocketCheckStatus(result);
+        wifiCtl.wifi_cur_state = wifi_cur_set_live_mode;
+        wifiCtl.tcpState = tcp_wait_sessionAck;
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1000);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+    }
+    public void SetPbDscMode(){
+        /*Enter DSC playback mode.*/
+        int result =  mAofCameraController.setDSCPlaybackMode();
+        SocketCheckStatus(result);
+        wifiCtl.wifi_cur_state = wifi_cur_set_dsc_pb_mode;
+        wifiCtl.tcpState = tcp_wait_sessionAck;
+
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1000);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+
+    }
+
+    public void SetPbDscModeMovie() {
+        /*Send Enter playback mode to DSC and request video data*/
+        int result = mAofCameraController.setDSCPlaybackModeMovie();
+        SocketCheckStatus(result);
+        wifiCtl.wifi_cur_state = wifi_cur_set_dsc_pb_mode;
+        wifiCtl.tcpState = tcp_wait_sessionAck;
+
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1000);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+
+    }
+    public void SetPbDscModeStill(){
+        /*Send Enter playback mode to DSC and request photo data*/
+        int result = mAofCameraController.setDSCPlaybackModeStill();
+        SocketCheckStatus(result);
+        wifiCtl.wifi_cur_state = wifi_cur_set_dsc_pb_mode;
+        wifiCtl.tcpState = tcp_wait_sessionAck;
+
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1000);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+    }
+    public void SetPbMobileMode(){
+        wifiCtl.wifi_cur_state = wifi_cur_set_pb_mobile_mode;
+
+        /*Set Camera in playback mode to view images on mobile.*/
+        int result =mAofCameraController.setMobilePlaybackMode();
+        SocketCheckStatus(result);
+
+        // Listeners are told immediately on success, with the same id the playback-mode ack sends,
+        // without waiting for a reply.
+        if(result==0)
+            SendOutMessage(-1610612733);
+
+        wifiCtl.wifi_cur_state = wifi_cur_set_pb_mobile_mode;
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1003);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+    }
+
+    /**
+     * No command is sent here. Only the state and a timeout are set, and the state is then acted
+     * on by a later status ack.
+     */
+    public void SetDownloadMode(){
+		/*Set Camera in Download mode to download images on mobile.*/
+        wifiCtl.wifi_cur_state = wifi_cur_set_download_mode;
+        wifiCtl.tcpState = tcp_wait_sessionAck;
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1003);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+    }
+    public void SetDeleteFle(int[] file_list){
+		/*Delete photo/video files*/
+        int result = mAofCameraController.deleteFile(file_list,file_list.length);
+        SocketCheckStatus(result);
+        // tcpState is given the command constant rather than a tcp_wait value. It stays non-idle
+        // until the delete reply or the 5000 ms timeout.
+        wifiCtl.tcpState = wifi_cur_set_delete_file;
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x101e);
+        // Deleting uses a 5000 ms timeout. Every other command here uses 2500 ms.
+        WifiThreadHandler.sendMessageDelayed(msg, 5000);
+    }
+	
+    public void SetDeleteFle(int file_indx){
+		/*Delete photo/video files*/
+        int[] file_list={file_indx};
+        int result = mAofCameraController.deleteFile(file_list,file_list.length);
+        SocketCheckStatus(result);
+        wifiCtl.tcpState = wifi_cur_set_delete_file;
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x101e);
+        WifiThreadHandler.sendMessageDelayed(msg, 5000);
+    }
+	
+    public void SetRegenThmScnFle(int[] file_list,int regen_type){
+		/*Set regenerate thumbnail or screennail photo/video files*/
+        int result = mAofCameraController.regenThumbnail(file_list,file_list.length,regen_type);
+        SocketCheckStatus(result);
+        wifiCtl.tcpState = wifi_cur_set_regen_thm_scn_files;
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x101f);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+    }
+	
+    public void SetRegenThmScnFle(int file_indx,int regen_type){
+		/*Set regenerate thumbnail or screennail photo/video files*/
+        int[] file_list={file_indx};
+        int result = mAofCameraController.regenThumbnail(file_list,file_list.length,regen_type);
+        SocketCheckStatus(result);
+        wifiCtl.tcpState = wifi_cur_set_regen_thm_scn_files;
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x101f);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+    }
+
+    public void SetTouchFocus(int x_pos,int y_pos){
+		/*Set Touch Focus, DSC take AF action in the x_pos,y_pos*/
+        int result = mAofCameraController.setTouchFocus(x_pos,y_pos);
+        SocketCheckStatus(result);
+        wifiCtl.wifi_cur_state = wifi_cur_set_touch_focus;
+        wifiCtl.tcpState = tcp_wait_touchFocus;
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x100b);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+    }
+	
+    /**
+     * No tcpState change and no timeout are used for lens commands. Only wifi_cur_state is set, so
+     * the lens ack can pick the matching result. Ids outside 1 to 6 leave the previous state in
+     * place.
+     */
+    public void SetLens(int LensModeId){
+        /*Set lens mode*/
+        int result = mAofCameraController.setLens(LensModeId);
+        switch(LensModeId){
+            case 1:
+                wifiCtl.wifi_cur_state = wifi_cur_set_lens_park;
+                break;
+            case 2:
+                wifiCtl.wifi_cur_state = wifi_cur_set_lens_standby;
+                break;
+            case 3:
+                wifiCtl.wifi_cur_state = wifi_cur_set_lens_tele;
+                break;
+            case 4:
+                wifiCtl.wifi_cur_state = wifi_cur_set_lens_wide;
+                break;
+            case 5:
+                wifiCtl.wifi_cur_state = wifi_cur_set_lens_tele_cont;
+                break;
+            case 6:
+                wifiCtl.wifi_cur_state = wifi_cur_set_lens_wide_cont;
+                break;
+            default:
+                break;
+        }
+
+        SocketCheckStatus(result);
+    }
+    public void SetFormatSD(){
+		/*Format Media Drive*/
+        int result = mAofCameraController.formatSDCard();
+        SocketCheckStatus(result);
+        // Format and reset likewise store the command constant in tcpState.
+        wifiCtl.tcpState = wifi_cur_set_format_sd;
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x101b);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+    }
+    public void SetResetWifi(){
+		/*Reset Wifi on Camera, After that the connection will be lost.*/
+        int result = mAofCameraController.resetCamera();
+        SocketCheckStatus(result);
+        wifiCtl.tcpState = wifi_cur_set_reset_wifi;
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x101c);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+    }
+    public void SendMobileDeviceName(){
+        int result = mAofCameraController.sendMobileDeviceName();
+        SocketCheckStatus(result);
+    }
+
+    public void SetStartCapture(){
+
+        Log.i(LOG_TAG, "%%%% SetStartCapture()");
+
+		/*Set start capture*/
+        int result =mAofCameraController.captureImage();
+        SocketCheckStatus(result);
+        wifiCtl.tcpState = tcp_wait_cap_ack;
+        wifiCtl.wifi_cur_state = wifi_cur_set_start_capture;
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1004);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+
+    }
+
+    public void SetStopCapture(){
+		/*Set stop capture*/
+        int result = mAofCameraController.stopCaptureImage();
+
+        SocketCheckStatus(result);
+        wifiCtl.tcpState = tcp_wait_cap_ack;
+        wifiCtl.wifi_cur_state = wifi_cur_set_stop_capture;
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1004);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+
+    }
+    public void EnterPlayback(int camera_phone_sel){
+        if(camera_phone_sel == 1)//to select SetPbDscMode() or SetPbMobileMode()
+            SetPbDscMode();
+        else
+            SetPbMobileMode();
+    }
+    /**
+     * When camera_phone_sel is 1, mode 0 is general playback, 1 is movie and 2 is still. Other
+     * modes do nothing.
+     */
+    public void EnterPlayback(int camera_phone_sel,int mode){
+        if(camera_phone_sel == 1) {//to select DSC playback or SetPbMobileMode()
+            if (mode == 0)
+                SetPbDscMode();
+            else if (mode == 1)
+                SetPbDscModeMovie();
+            else if (mode == 2)
+                SetPbDscModeStill();
+        }else
+            SetPbMobileMode();
+    }
+
+    public void SetStartRecord(){
+        // mRecStatus records which request is outstanding: 2 means start, 3 means stop. The record
+        // reply uses it to choose between the start and stop success messages.
+        mRecStatus = 2;
+
+		/*Set start record*/
+        int result = mAofCameraController.startRecording();
+        SocketCheckStatus(result);
+        wifiCtl.wifi_cur_state = wifi_cur_set_start_record;
+        wifiCtl.tcpState =  tcp_wait_rec_ack;
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1009);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+
+    }
+    public void SetStopRecord(){
+        mRecStatus = 3;
+
+		/*Set stop record*/
+        int result = mAofCameraController.stopRecording();
+        SocketCheckStatus(result);
+        wifiCtl.wifi_cur_state = wifi_cur_set_stop_record;
+        wifiCtl.tcpState =  tcp_wait_rec_ack;
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x100a);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+
+    }
+
+    public void SendHeartBeat(){
+    }
+
+    public void SetDSC_CAP_OPERAT_MODE(int mode){
+        SetDscPara(18, mode);
+    }
+
+    public void SetStopDscProcedure(){
+    }
+    public void GetDefaultAPPName(){
+		/*Get NFC APP name*/
+        int result = mAofCameraController.getNfcAAR();
+        SocketCheckStatus(result);
+        wifiCtl.tcpState = tcp_wait_get_aar_ack;
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1016);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+    }
+
+    public void SetDefaultAPPName(String packag_name){
+		/*Set NFC APP name*/
+        int result = mAofCameraController.setNfcAAR(packag_name);
+        SocketCheckStatus(result);
+        wifiCtl.tcpState = tcp_wait_set_aar_ack;
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1017);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+    }
+    public void SendAck2DSC_DscStatus(){
+    }
+    public void SendAck2DSC_SystemMsg(){
+    }
+    public void SendAck2DSC_ParaChange(){
+    }
+
+    /**
+     * tcpState is not changed. Only the 0x100e timeout is armed, and it also disarms a pending
+     * GPS-triggered capture.
+     */
+    public void SendAppNotify2DSC(int msgid){
+        /* Send APP notification message to DSC*/
+        int result = mAofCameraController.appNotify(msgid);
+        SocketCheckStatus(result);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x100e);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+
+    }
+
+    /**
+     * result is fixed at 1, so this always enters capture live mode.
+     */
+    public void EnterLiveView(){
+        int result=1;
+        if(result == 1) {
+            SetLiveModeCapture();
+        } else {
+            SetLiveModeRecord();
+        }
+    }
+
+    public void ReStartSession(){
+
+        SetStartSession();
+
+    }
+
+    public void WatchDogCounter() {
+        mWatchDogOfConnection++;
+    }
+    public int WatchDogValue(){
+        return mWatchDogOfConnection;
+    }
+    public void WatchDogReset(){
+        mWatchDogOfConnection=0;
+    }
+    public boolean IsDscPhoneConnected(){
+        if(wifiCtl.tcp_status == tcp_connected) return true;
+        else return false;
+    }
+
+    private void StopTcpThread(){
+    }
+    /**
+     * A connected session is stopped before listeners are dropped. Listeners are cleared before
+     * the loop quits.
+     */
+    public void WifiCommStop(){
+        if(wifiTCP_connected)   {
+            //disconnect socket
+            SetStopSession();
+            wifiTCP_connected = false;
+        }
+        StopTcpThread();
+        WifiMsgHandler_RemoveAll();
+        if(mylooper!=null)
+            mylooper.quit();
+    }
+    //--- dsc status compare for UI update ---
+    public void Copy_dsc_status(AofDSCStatus src, AofDSCStatus dst){
+
+        dst.setProtocolVersion(src.getProtocolVersion());
+        dst.setOperatingMode(src.getOperatingMode());
+        dst.setNetStatus(src.getNetStatus());
+        dst.setBatteryUsage(src.getBatteryUsage());
+        dst.setBatteryStatus(src.getBatteryStatus());
+        dst.setRemainingRecordTime(src.getRemainingRecordTime());
+        dst.setCaptureNumber(src.getCaptureNumber());
+        dst.setFlashStatus(src.getFlashStatus());
+        dst.setStorageType(src.getStorageType());
+        dst.setDscOrientation(src.getDscOrientation());
+        dst.setRecordingTime(src.getRecordingTime());
+        dst.setLiveMovieDetails(src.getLiveMovieSize(), src.getLiveMovieType());
+        dst.setSensorAccXYZ(src.getSensorAccX(), src.getSensorAccY(), src.getSensorAccZ());
+        dst.setSensorAngles(src.getHorizontalAngle(), src.getVerticalAngle(), src.getHeightAngle());
+
+    }
+
+    // --- dsc parameter together ---
+    public void Copy_dsc_para_At(AofWiFiInfo src, AofWiFiInfo dst, int info_id) {
+
+        switch (info_id) {
+            case 0:
+                Copy_dsc_para(src, dst);
+                break;
+            case 1:
+                dst.ev.value = src.ev.value;
+                dst.ev.count = src.ev.count;
+                System.arraycopy(src.ev.items, 0, dst.ev.items, 0, dst.ev.items.length);
+                System.arraycopy(src.ev.reserved, 0, dst.ev.reserved, 0, dst.ev.reserved.length);
+                break;
+            case 2:
+                dst.iso.value = src.iso.value;
+                dst.iso.count = src.iso.count;
+                System.arraycopy(src.iso.items, 0, dst.iso.items, 0, dst.iso.items.length);
+                System.arraycopy(src.iso.reserved, 0, dst.iso.reserved, 0, dst.iso.reserved.length);
+                break;
+            case 3:
+                dst.shutter.value = src.shutter.value;
+                dst.shutter.count = src.shutter.count;
+                System.arraycopy(src.shutter.items, 0, dst.shutter.items, 0, dst.shutter.items.length);
+                System.arraycopy(src.shutter.reserved, 0, dst.shutter.reserved, 0, dst.shutter.reserved.length);
+                break;
+            case 4:
+                dst.aperture.value = src.aperture.value;
+                dst.aperture.count = src.aperture.count;
+                System.arraycopy(src.aperture.items, 0, dst.aperture.items, 0, dst.aperture.items.length);
+                System.arraycopy(src.aperture.reserved, 0, dst.aperture.reserved, 0, dst.aperture.reserved.length);
+                break;
+            case 5:
+                dst.zoom.dig_curr_value = src.zoom.dig_curr_value;
+                dst.zoom.dig_step = src.zoom.dig_step;
+                dst.zoom.opt_curr_value = src.zoom.opt_curr_value;
+                dst.zoom.opt_step = src.zoom.opt_step;
+                dst.zoom.magnification_integer = src.zoom.magnification_integer;
+                dst.zoom.magnification_decimal = src.zoom.magnification_decimal;
+                dst.zoom.type = src.zoom.type;
+                System.arraycopy(src.zoom.reserved, 0, dst.zoom.reserved, 0, dst.zoom.reserved.length);
+                break;
+            case 6:
+                dst.period_cap.value = src.period_cap.value;
+                dst.period_cap.count = src.period_cap.count;
+                System.arraycopy(src.period_cap.items, 0, dst.period_cap.items, 0, dst.period_cap.items.length);
+                System.arraycopy(src.period_cap.reserved, 0, dst.period_cap.reserved, 0, dst.period_cap.reserved.length);
+                break;
+            case 7:
+                dst.time_lapse.value = src.time_lapse.value;
+                dst.time_lapse.count = src.time_lapse.count;
+                System.arraycopy(src.time_lapse.items, 0, dst.time_lapse.items, 0, dst.time_lapse.items.length);
+                System.arraycopy(src.time_lapse.reserved, 0, dst.time_lapse.reserved, 0, dst.time_lapse.reserved.length);
+                break;
+            case 8:
+                dst.wb.available = src.wb.available;
+                dst.wb.value = src.wb.value;
+                dst.wb.visible = src.wb.visible;
+                System.arraycopy(src.wb.reserved, 0, dst.wb.reserved, 0, dst.wb.reserved.length);
+                break;
+            case 9:
+                dst.flash.available = src.flash.available;
+                dst.flash.value = src.flash.value;
+                dst.flash.visible = src.flash.visible;
+                System.arraycopy(src.flash.reserved, 0, dst.flash.reserved, 0, dst.flash.reserved.length);
+                break;
+            case 10:
+                dst.cap_size.available = src.cap_size.available;
+                dst.cap_size.value = src.cap_size.value;
+                dst.cap_size.visible = src.cap_size.visible;
+                System.arraycopy(src.cap_size.reserved, 0, dst.cap_size.reserved, 0, dst.cap_size.reserved.length);
+                break;
+            case 11:
+                dst.mov_size.available = src.mov_size.available;
+                dst.mov_size.value = src.mov_size.value;
+                dst.mov_size.visible = src.mov_size.visible;
+                System.arraycopy(src.mov_size.reserved, 0, dst.mov_size.reserved, 0, dst.mov_size.reserved.length);
+                break;
+            case 12:
+                dst.img_quality.available = src.img_quality.available;
+                dst.img_quality.value = src.img_quality.value;
+                dst.img_quality.visible = src.img_quality.visible;
+                System.arraycopy(src.img_quality.reserved, 0, dst.img_quality.reserved, 0, dst.img_quality.reserved.length);
+                break;
+            case 13:
+                dst.fov.available = src.fov.available;
+                dst.fov.value = src.fov.value;
+                dst.fov.visible = src.fov.visible;
+                System.arraycopy(src.fov.reserved, 0, dst.fov.reserved, 0, dst.fov.reserved.length);
+                break;
+            case 14:
+                dst.color_filter.available = src.color_filter.available;
+                dst.color_filter.value = src.color_filter.value;
+                dst.color_filter.visible = src.color_filter.visible;
+                System.arraycopy(src.color_filter.reserved, 0, dst.color_filter.reserved, 0, dst.color_filter.reserved.length);
+                break;
+            case 15:
+                dst.scene.available = src.scene.available;
+                dst.scene.value = src.scene.value;
+                dst.scene.visible = src.scene.visible;
+                System.arraycopy(src.scene.reserved, 0, dst.scene.reserved, 0, dst.scene.reserved.length);
+                break;
+            case 16:
+                dst.cap_mode.available = src.cap_mode.available;
+                dst.cap_mode.value = src.cap_mode.value;
+                dst.cap_mode.visible = src.cap_mode.visible;
+                System.arraycopy(src.cap_mode.reserved, 0, dst.cap_mode.reserved, 0, dst.cap_mode.reserved.length);
+                break;
+            case 17:
+                dst.self_cap_mode.available = src.self_cap_mode.available;
+                dst.self_cap_mode.value = src.self_cap_mode.value;
+                dst.self_cap_mode.visible = src.self_cap_mode.visible;
+                System.arraycopy(src.self_cap_mode.reserved, 0, dst.self_cap_mode.reserved, 0, dst.self_cap_mode.reserved.length);
+                break;
+            case 18:
+                dst.cap_op_mode.available = src.cap_op_mode.available;
+                dst.cap_op_mode.value = src.cap_op_mode.value;
+                dst.cap_op_mode.visible = src.cap_op_mode.visible;
+                System.arraycopy(src.cap_op_mode.reserved, 0, dst.cap_op_mode.reserved, 0, dst.cap_op_mode.reserved.length);
+                break;
+            case 19:
+                dst.blink      = src.blink;
+                dst.ascn       = src.ascn;
+                dst.cs_aspectratio   = src.cs_aspectratio;
+                Log.i("CCCC",String.format("%% cs_aspectratio:%d",dst.cs_aspectratio));
+                dst.face_detect= src.face_detect;
+                dst.save_raw   = src.save_raw;
+                dst.animal_cap = src.animal_cap;
+                dst.burst_cap  = src.burst_cap;
+                break;
+            case 20:
+                dst.ascn = src.ascn;
+                break;
+            case 21:
+                dst.cs_aspectratio = src.cs_aspectratio;
+                break;
+            case 22:
+                dst.face_detect = src.face_detect;
+                break;
+            case 23:
+                dst.save_raw = src.save_raw;
+                break;
+            case 24:
+                dst.animal_cap = src.animal_cap;
+                break;
+            case 25:
+                dst.burst_cap = src.burst_cap;
+                break;
+            case 26:
+                dst.loop_record.available = src.loop_record.available;
+                dst.loop_record.value = src.loop_record.value;
+                dst.loop_record.visible = src.loop_record.visible;
+                System.arraycopy(src.loop_record.reserved, 0, dst.loop_record.reserved, 0, dst.loop_record.reserved.length);
+                break;
+            case 27:
+                dst.motion_detect = src.motion_detect;
+                break;
+            case 28:
+                dst.unfold_mode = src.unfold_mode;
+                break;
+            case 29:
+                dst.notify_g_sensor = src.notify_g_sensor;
+                break;
+            default:
+                break;
+        }
+
+
+    }
+
+    /**
+     * This is a full copy of every parameter group into dst's existing arrays. The array length
+     * rule is the same as above.
+     */
+    public void Copy_dsc_para(AofWiFiInfo src, AofWiFiInfo dst){
+
+        dst.infoID = src.infoID;
+
+        dst.ev.value = src.ev.value;
+        dst.ev.count = src.ev.count;
+        System.arraycopy(src.ev.items, 0, dst.ev.items, 0,  dst.ev.items.length);
+        System.arraycopy(src.ev.reserved, 0, dst.ev.reserved, 0, dst.ev.reserved.length);
+
+        dst.iso.value = src.iso.value;
+        dst.iso.count = src.iso.count;
+        System.arraycopy(src.iso.items, 0, dst.iso.items, 0, dst.iso.items.length);
+        System.arraycopy(src.iso.reserved, 0, dst.iso.reserved, 0, dst.iso.reserved.length);
+
+        dst.shutter.value = src.shutter.value;
+        dst.shutter.count = src.shutter.count;
+        System.arraycopy(src.shutter.items, 0, dst.shutter.items, 0, dst.shutter.items.length);
+        System.arraycopy(src.shutter.reserved, 0, dst.shutter.reserved, 0, dst.shutter.reserved.length);
+
+        dst.aperture.value = src.aperture.value;
+        dst.aperture.count = src.aperture.count;
+        System.arraycopy(src.aperture.items, 0, dst.aperture.items, 0, dst.aperture.items.length);
+        System.arraycopy(src.aperture.reserved, 0, dst.aperture.reserved, 0, dst.aperture.reserved.length);
+
+        dst.zoom.dig_curr_value = src.zoom.dig_curr_value;
+        dst.zoom.dig_step = src.zoom.dig_step;
+        dst.zoom.opt_curr_value = src.zoom.opt_curr_value;
+        dst.zoom.opt_step = src.zoom.opt_step;
+        dst.zoom.magnification_integer = src.zoom.magnification_integer;
+        dst.zoom.magnification_decimal = src.zoom.magnification_decimal;
+        dst.zoom.type = src.zoom.type;
+        System.arraycopy(src.zoom.reserved, 0, dst.zoom.reserved, 0, dst.zoom.reserved.length);
+
+        dst.period_cap.value = src.period_cap.value;
+        dst.period_cap.count = src.period_cap.count;
+        System.arraycopy(src.period_cap.items, 0, dst.period_cap.items, 0, dst.period_cap.items.length);
+        System.arraycopy(src.period_cap.reserved, 0, dst.period_cap.reserved, 0, dst.period_cap.reserved.length);
+
+        dst.time_lapse.value = src.time_lapse.value;
+        dst.time_lapse.count = src.time_lapse.count;
+        System.arraycopy(src.time_lapse.items, 0, dst.time_lapse.items, 0, dst.time_lapse.items.length);
+        System.arraycopy(src.time_lapse.reserved, 0, dst.time_lapse.reserved, 0, dst.time_lapse.reserved.length);
+
+        dst.wb.available = src.wb.available;
+        dst.wb.value = src.wb.value;
+        dst.wb.visible = src.wb.visible;
+        System.arraycopy(src.wb.reserved, 0, dst.wb.reserved, 0, dst.wb.reserved.length);
+
+        dst.flash.available = src.flash.available;
+        dst.flash.value = src.flash.value;
+        dst.flash.visible = src.flash.visible;
+        System.arraycopy(src.flash.reserved, 0, dst.flash.reserved, 0, dst.flash.reserved.length);
+
+        dst.cap_size.available = src.cap_size.available;
+        dst.cap_size.value = src.cap_size.value;
+        dst.cap_size.visible = src.cap_size.visible;
+        System.arraycopy(src.cap_size.reserved, 0, dst.cap_size.reserved, 0, dst.cap_size.reserved.length);
+
+        dst.mov_size.available = src.mov_size.available;
+        dst.mov_size.value = src.mov_size.value;
+        dst.mov_size.visible = src.mov_size.visible;
+        System.arraycopy(src.mov_size.reserved, 0, dst.mov_size.reserved, 0, dst.mov_size.reserved.length);
+
+        dst.img_quality.available = src.img_quality.available;
+        dst.img_quality.value = src.img_quality.value;
+        dst.img_quality.visible = src.img_quality.visible;
+        System.arraycopy(src.img_quality.reserved, 0, dst.img_quality.reserved, 0, dst.img_quality.reserved.length);
+
+        dst.fov.available = src.fov.available;
+        dst.fov.value = src.fov.value;
+        dst.fov.visible = src.fov.visible;
+        System.arraycopy(src.fov.reserved, 0, dst.fov.reserved, 0, dst.fov.reserved.length);
+
+        dst.color_filter.available = src.color_filter.available;
+        dst.color_filter.value = src.color_filter.value;
+        dst.color_filter.visible = src.color_filter.visible;
+        System.arraycopy(src.color_filter.reserved, 0, dst.color_filter.reserved, 0, dst.color_filter.reserved.length);
+
+        dst.scene.available = src.scene.available;
+        dst.scene.value = src.scene.value;
+        dst.scene.visible = src.scene.visible;
+        System.arraycopy(src.scene.reserved, 0, dst.scene.reserved, 0, dst.scene.reserved.length);
+
+        dst.cap_mode.available = src.cap_mode.available;
+        dst.cap_mode.value = src.cap_mode.value;
+        dst.cap_mode.visible = src.cap_mode.visible;
+        System.arraycopy(src.cap_mode.reserved, 0, dst.cap_mode.reserved, 0, dst.cap_mode.reserved.length);
+
+        dst.self_cap_mode.available = src.self_cap_mode.available;
+        dst.self_cap_mode.value = src.self_cap_mode.value;
+        dst.self_cap_mode.visible = src.self_cap_mode.visible;
+        System.arraycopy(src.self_cap_mode.reserved, 0, dst.self_cap_mode.reserved, 0, dst.self_cap_mode.reserved.length);
+
+        dst.cap_op_mode.available = src.cap_op_mode.available;
+        dst.cap_op_mode.value = src.cap_op_mode.value;
+        dst.cap_op_mode.visible = src.cap_op_mode.visible;
+        System.arraycopy(src.cap_op_mode.reserved, 0, dst.cap_op_mode.reserved, 0, dst.cap_op_mode.reserved.length);
+
+
+        dst.blink      = src.blink;
+        dst.ascn       = src.ascn;
+        dst.cs_aspectratio   = src.cs_aspectratio;
+        dst.face_detect= src.face_detect;
+        dst.save_raw   = src.save_raw;
+        dst.animal_cap = src.animal_cap;
+        dst.burst_cap  = src.burst_cap;
+
+        dst.loop_record.available = src.loop_record.available;
+        dst.loop_record.value = src.loop_record.value;
+        dst.loop_record.visible = src.loop_record.visible;
+        System.arraycopy(src.loop_record.reserved, 0, dst.loop_record.reserved, 0, dst.loop_record.reserved.length);
+        dst.motion_detect = src.motion_detect;
+        dst.unfold_mode = src.unfold_mode;
+        dst.notify_g_sensor = src.notify_g_sensor;
+    }
+
+    /**
+     * The same handler registered twice receives every message twice.
+     */
+    public void WifiMsgHandler_Register(android.os.Handler newSubCmd){
+        mMsgHandlerList.add(newSubCmd);
+    }
+
+    public void WifiMsgHandler_RemoveAll(){
+        mMsgHandlerList.clear();
+    }
+
+    /**
+     * Indices out of range are ignored.
+     */
+    public void WifiMsgHandler_RemoveIndex(int indx){
+        if((indx>=0)&&(indx<mMsgHandlerList.size()))
+            mMsgHandlerList.remove(indx);
+    }
+
+    /**
+     * This uses remove(Object), removing the first equal handler. A handler that is not in the
+     * list is left alone.
+     */
+    public void WifiMsgHandler_RemoveObj(android.os.Handler hand){
+        try {
+            mMsgHandlerList.remove(hand);
+        }catch( Exception e ) {
+            Log.i("AAAA","Remove handler error !!");
+        }
+    }
+
+    /**
+     * Every listener gets its own Message from its own handler, because a Message can sit in only
+     * one queue at a time. copyFrom copies what, arg1, arg2, obj and data, and obj is then always
+     * replaced with the camera's server address. Whatever obj a caller supplied therefore never
+     * reaches listeners.
+     */
+    private void SendOutMessage(Message msg) {
+        int i;
+        Message msgOut;
+        for(i=0;i<mMsgHandlerList.size();i++){
+            msgOut = mMsgHandlerList.get(i).obtainMessage(msg.what);
+            msgOut.copyFrom(msg);
+            msgOut.obj = targetDevice.mServerAddr;
+            mMsgHandlerList.get(i).sendMessage(msgOut);
+        }
+    }
+    private void SendOutMessage(int msgId) {
+        int i;
+        Message msgOut;
+        for(i=0;i<mMsgHandlerList.size();i++){
+            msgOut = mMsgHandlerList.get(i).obtainMessage(msgId);
+            msgOut.obj = targetDevice.mServerAddr;
+            mMsgHandlerList.get(i).sendMessage(msgOut);
+        }
+    }
+
+    /**
+     * Results go through the worker handler, so they are forwarded to listeners on that thread.
+     * The server address set here is replaced in SendOutMessage anyway.
+     */
+    public void SendMessageToHandler(int msg_index)
+    {
+        android.os.Message msg = new android.os.Message();
+
+        msg.what = msg_index;
+        msg.obj = targetDevice.mServerAddr;
+        WifiThreadHandler.sendMessage(msg);
+    }
+    /**
+     * obj is overwritten with the server address when forwarded to listeners, so it is visible
+     * only to cWifiHandler's own switch.
+     */
+    public void SendMessageToHandler(int msg_index, Object obj)
+    {
+        android.os.Message msg = new android.os.Message();
+
+        msg.what = msg_index;
+        msg.obj=obj;
+        WifiThreadHandler.sendMessage(msg);
+    }
+
+    public void WifiReset(){
+        wifi_status = 0;
+        wifiTCP_connected = false;
+        wifiCtl.tcpState=0;
+    }
+
+    /**
+     * Capturing arms a deferred capture. When the camera's app-notify reply arrives with status 0,
+     * SetStartCapture is called once and Capturing is cleared.
+     */
+    public void SetGPS2DSC(AofCameraController.AofGPSInfo gps)
+    {
+        Capturing=true;
+        int result = mAofCameraController.setGpsInfo(gps);
+        SocketCheckStatus(result);
+    }
+
+    /**
+     * The command is sent only when no other command is pending. Otherwise it is dropped after
+     * logging, with no retry.
+     */
+    public void GetPrivateProfile(){
+        if (wifiCtl.tcpState!=tcp_idle) {
+            Log.e(LOG_TAG, "TCP socket is not idle for get private profile command sending !\n");
+        }else {
+            int result = mAofCameraController.getDSCPrivateProfile();
+            SocketCheckStatus(result);
+            wifiCtl.tcpState = tcp_wait_getprivateprofile_ack;
+            android.os.Message msg = WifiThreadHandler.obtainMessage(0x1013);
+            WifiThreadHandler.sendMessageDelayed(msg, 2500);
+        }
+    }
+
+    /**
+     * This sends two separate commands, the password and then the power-saving time. Each arms
+     * timeout 0x1014, and the one removeMessages call on the first reply clears all of them.
+     */
+    public void SetPrivateProfile(byte[] password, int power_saving_time) {
+        SetPrivateProfile(password);
+        SetPrivateProfile(power_saving_time);
+        wifiCtl.tcpState = tcp_wait_setprivateprofile_ack;
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1014);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+    }
+
+    /**
+     * If UTF-8 were unavailable, the string would stay null and be passed on as null. Java
+     * guarantees UTF-8, so in practice the conversion succeeds.
+     */
+    public void SetPrivateProfile(byte[] ssid,byte[] password){
+        String strSSID = null;
+        try {strSSID = new String(ssid, "UTF-8");} catch (UnsupportedEncodingException e) {e.printStackTrace();}
+        String strPassWd = null;
+        try {strPassWd = new String(password, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace();}
+        int result = mAofCameraController.setDSCPassword(strSSID,strPassWd);
+        SocketCheckStatus(result);
+        wifiCtl.tcpState = tcp_wait_setprivateprofile_ack;
+
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1014);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+    }
+
+    /**
+     * The SSID comes from the controller's stored profile, so only the password changes.
+     */
+    public void SetPrivateProfile(byte[] password){
+
+        String strSSID = AofCameraController.mAofPrivateProfile.ssid;
+        String strPassWd = null;
+        try {strPassWd = new String(password, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace();}
+        int result = mAofCameraController.setDSCPassword(strSSID,strPassWd);
+        SocketCheckStatus(result);
+        wifiCtl.tcpState = tcp_wait_setprivateprofile_ack;
+
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1014);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+    }
+
+    public void SetPrivateProfile(int power_saving_time){
+
+        int result = mAofCameraController.powerOffCamera(power_saving_time);
+        SocketCheckStatus(result);
+        wifiCtl.tcpState = tcp_wait_setprivateprofile_ack;
+
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1014);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+    }
+
+    public void SetPrivateProfileWifi(int wifi_saving_time){
+
+        int result = mAofCameraController.wifiPowerOffCamera(wifi_saving_time);
+        SocketCheckStatus(result);
+        wifiCtl.tcpState = tcp_wait_setprivateprofile_ack;
+
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1014);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+    }
+
+    public void SetNFC_AAR(String package_name){
+        int result = mAofCameraController.setNfcAAR(package_name);
+        SocketCheckStatus(result);
+        wifiCtl.tcpState = tcp_wait_set_aar_ack;
+
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1017);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+    }
+
+    public void GetNFC_AAR(){
+        int result = mAofCameraController.getNfcAAR();
+        SocketCheckStatus(result);
+        wifiCtl.tcpState = tcp_wait_get_aar_ack;
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1016);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+    }
+
+    public void GetVideo_ENC_Attr(){
+        int result = mAofCameraController.getVideoEncAttr();
+        SocketCheckStatus(result);
+        wifiCtl.tcpState = tcp_wait_get_video_enc_attr_ack;
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1019);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+    }
+
+    public void SetVideo_ENC_Attr(int bit_rate){
+        int result = mAofCameraController.setVideoEncAttr(bit_rate);
+        SocketCheckStatus(result);
+        wifiCtl.tcpState = tcp_wait_set_video_enc_attr_ack;
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x101a);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+    }
+
+    public void Get_Update_FW_Infor(){
+        int result = mAofCameraController.getUpdateFWInfo();
+        SocketCheckStatus(result);
+        wifiCtl.tcpState = tcp_wait_get_update_fw_infor;
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x101d);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+    }
+	
+    public void Set_Start_Update_FW(){
+    }
+
+    public void Set_FW_Upload_Finish(){
+    }
+
+    public void Set_Live_Stream(){
+        int result = mAofCameraController.setLiveStream(0,0L,0);
+        SocketCheckStatus(result);
+        wifiCtl.tcpState = tcp_wait_liveStream;
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x100c);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+    }
+    public void Set_Live_Stream(int mov_type,long mov_size,int mov_fps){
+        int result = mAofCameraController.setLiveStream(mov_type,mov_size,mov_fps);
+        SocketCheckStatus(result);
+        wifiCtl.tcpState = tcp_wait_liveStream;
+        android.os.Message msg = WifiThreadHandler.obtainMessage(0x100c);
+        WifiThreadHandler.sendMessageDelayed(msg, 2500);
+    }
+
+    /**
+     * The command is sent only when the socket is idle, and it is dropped with a log line
+     * otherwise.
+     */
+    public void GetDSC_HttpKey() {
+
+        if (wifiCtl.tcpState!=tcp_idle) {
+            Log.e(LOG_TAG, "TCP socket is not idle for get DSC Http key command sending !\n");
+        }
+        else {
+            int result = mAofCameraController.getDSCKey();
+            SocketCheckStatus(result);
+            wifiCtl.tcpState = tcp_wait_dscKey;
+            android.os.Message msg = WifiThreadHandler.obtainMessage(0x1006);
+            WifiThreadHandler.sendMessageDelayed(msg, 2500);
+        }
+    }
+
+    public boolean IsTCP_Idle(){
+        if(wifiCtl.tcpState == tcp_idle) return true;
+        else return false;
+    }
+
+    public int GetAppProtocolVersion(){
+        return mAofCameraController.GetAppProtocolVersion();
+    }
+
+    public  int GetDSCProtocolVersion(){
+        return mAofCameraController.GetDSCProtocolVersion();
+    }
+
+    /**
+     * Little-endian IEEE-754 bits, lowest byte first. For example, 1.0f has bits 0x3F800000, which
+     * gives {0x00, 0x00, 0x80, 0x3F}.
+     */
+    public byte[] float2byte(float value){
+        int i =  Float.floatToIntBits(value);
+        byte[] data = {(byte) (i & 0xFF),
+                (byte) ((i >> 8) & 0xFF),
+                (byte) ((i >> 16) & 0xFF),
+                (byte) ((i >> 24) & 0xFF)};
+        return data;
+    }
+
+    /**
+     * This is the inverse of float2byte. Four bytes are read from offset, so data needs at least
+     * offset+4 entries or an ArrayIndexOutOfBoundsException is thrown. Each byte is masked after
+     * shifting, which drops the sign extension of negative bytes.
+     */
+    public float byte2float(byte[] data, int offset){
+        int bits = ((data[0+offset] & 0xff) | ((data[1+offset] << 8) & 0xff00)
+                | ((data[2+offset] << 16) & 0xff0000) | ((data[3+offset] << 24) & 0xff000000));
+        return Float.intBitsToFloat(bits);
+    }
+
+    /**
+     * Little-endian read of four bytes from offset. Masking with 0xff before shifting keeps byte
+     * 0xFF as 255 rather than -1. For example, {0x78, 0x56, 0x34, 0x12} gives 0x12345678.
+     */
+    public int byte2int(byte[] bRefArr,int offset){
+        int mask = 0xff ;
+        int temp = 0;
+        int res = 0;
+
+        res   = ( bRefArr[0+offset] & mask);
+        temp  = ((bRefArr[1+offset] & mask)<<8);
+        res   = res | temp;
+        temp  = ((bRefArr[2+offset] & mask)<<16);
+        res   = res | temp;
+        temp  = ((bRefArr[3+offset] & mask)<<24);
+        res   = res | temp;
+
+        return res;
+    }
+    
+    /**
+     * Little-endian, lowest byte first. For example, 0x12345678 gives {0x78, 0x56, 0x34, 0x12}.
+     * The casts keep only the low 8 bits of each shift.
+     */
+    public byte[] int2byte(int ref){
+        byte[] data={(byte) (ref),
+                (byte) ((ref >> 8)),
+                (byte) ((ref >> 16)),
+                (byte) ((ref >> 24))};
+        return data;
+    }
+    
+    /**
+     * UTF-8 always exists in Java, so the wrapped exception is not expected to be thrown.
+     */
+    public String byte2string(byte[] bytearr)
+    {
+        try {
+            String str = new String(bytearr, "UTF-8");
+            return str;
+        }catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+    
+    /**
+     * This uses the platform default charset, while byte2string decodes as UTF-8. The two match
+     * only where the default is UTF-8, as it is on Android.
+     */
+    public byte[] string2byte(String str){
+        byte[] bytes = str.getBytes();
+        return bytes;
+    }
+
+    public void rx_CMD_ID_SEND_APP_STATUS(int status, Object obj){
+        switch(status){
+            case -9:
+                SendOutMessage(-1610612729);
+                break;
+            case -1:
+                SendOutMessage(-1610612730);
+                break;
+            case 0:
+                switch(wifiCtl.wifi_cur_state){
+                    case wifi_cur_set_start_session:
+                        SendOutMessage(-1610612735);
+                        break;
+                    // The state moves on to stop_session_finish, so a second ack does not report
+                    // the stop twice.
+                    case wifi_cur_set_stop_session:
+                        wifiCtl.wifi_cur_state = wifi_cur_stop_session_finish;
+                        SendOutMessage(-1610612732);
+                        break;
+                    case wifi_cur_set_live_mode:
+                        SendOutMessage(-1610610687);
+                        break;
+                    case wifi_cur_set_dsc_pb_mode:
+                    case wifi_cur_set_download_mode:
+                        SendOutMessage(-1610612733);
+                        break;
+                    case wifi_cur_set_pb_mobile_mode:
+                        SendOutMessage(-1610612733);
+                        break;
+                    // A success ack while the last command was touch focus resends touch focus at
+                    // (500, 500).
+                    case wifi_cur_set_touch_focus:
+                        SetTouchFocus(500,500);
+                        break;
+                    default:
+                        break;
+                }
+                break;
+            case 3:
+                SendOutMessage(-1610612731);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void rx_CMD_ID_GET_DSC_STATUS(int status, Object obj){
+        switch(status){
+            case -1:
+                SendMessageToHandler(-1610612478);
+                break;
+            case 0:
+                SendMessageToHandler(-1610612479);
+                // A successful status or parameter read clears the capture/record-finished flag.
+                if(wifiCtl.bcap_rec_finish)
+                    wifiCtl.bcap_rec_finish = false;
+                break;
+            default:
+                break;
+        }
+        // GetDSC_HttpKey is posted to this thread's queue rather than called directly. It then
+        // runs after the current callback has returned and tcpState has been reset to idle, so its
+        // idle check passes.
+        if(wifiCtl.bapp_bootup&bootOnSequential) {
+            WifiThreadHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    GetDSC_HttpKey();
+                }
+            });
+        }
+    }
+
+    public void rx_CMD_ID_GET_DSC_PARM(int status, Object obj){
+        switch(status){
+            case 0:
+                SendMessageToHandler(-1610612223);
+                if(wifiCtl.bcap_rec_finish)
+                    wifiCtl.bcap_rec_finish = false;
+                break;
+            default:
+                break;
+        }
+        if(wifiCtl.bapp_bootup&bootOnSequential) {
+            GetDscStatus();
+        }
+    }
+
+    public void rx_CMD_ID_GET_DSC_KEY(int status, Object obj){
+        switch(status){
+            case -1:
+                SendMessageToHandler(-1610611966);
+                break;
+            case 0: {
+                String temp = (String) obj;
+                if (temp != null) {
+                    temp.getBytes();
+                    Log.i("TTTT", "get key received");
+                }
+                SendMessageToHandler(-1610611967);
+            }
+            break;
+            default:
+                break;
+        }
+        // Posted for the same reason as above. GetPrivateProfile refuses to send unless tcpState
+        // is idle.
+        if(wifiCtl.bapp_bootup&bootOnSequential) {
+            WifiThreadHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    GetPrivateProfile();
+                }
+            });
+        }
+    }
+
+    /**
+     * Date/time is sent last in the start-up chain. Its reply, success or failure, ends the boot
+     * phase, so later replies no longer trigger the next step.
+     */
+    public void rx_CMD_ID_SEND_DATE_TIME(int status, Object obj){
+        switch(status){
+            case -1:
+                SendMessageToHandler(-1610611710);
+                break;
+            case 0:
+                SendMessageToHandler(-1610611711);
+                break;
+            default:
+                break;
+        }
+        // date/time is the last step of the start-up sequence
+        wifiCtl.bapp_bootup = false;
+    }
+
+    public void rx_CMD_ID_GET_MOBILE_HEARTBEAT(int status, Object obj){
+        SendHeartBeat();
+    }
+
+    public void rx_CMD_ID_CAPTURE(int status, Object obj){
+        switch(status){
+            case -1:
+                SendMessageToHandler(-1610611449);
+                break;
+            case 0:
+                SendMessageToHandler(-1610611451);
+                break;
+            case 2:
+                SendMessageToHandler(-1610611448);
+                break;
+            case 3:
+                SendMessageToHandler(-1610611454);
+                break;
+            case 4:
+                SendMessageToHandler(-1610611455);
+                break;
+            case 5:
+                // Status codes 5 to 13 send the shared id -1879048165 first, followed by a
+                // specific id, except code 13, which only logs after it.
+                SendMessageToHandler(-1879048165);
+                SendMessageToHandler(-1610611453);
+                break;
+            case 6:
+                SendMessageToHandler(-1879048165);
+                SendMessageToHandler(-1610611452);
+                break;
+            case 7:
+                SendMessageToHandler(-1879048165);
+                SendMessageToHandler(-1610608895);
+                break;
+            case 8:
+                SendMessageToHandler(-1879048165);
+                SendMessageToHandler(-1610608894);
+                break;
+            case 9:
+                SendMessageToHandler(-1879048165);
+                SendMessageToHandler(-1610608893);
+                break;
+            case 10:
+                SendMessageToHandler(-1879048165);
+                SendMessageToHandler(-1610608892);
+                break;
+            case 11:
+                SendMessageToHandler(-1879048165);
+                SendMessageToHandler(-1610608891);
+                break;
+            case 12:
+                SendMessageToHandler(-1879048165);
+                SendMessageToHandler(-1879048176);
+                break;
+            case 13:
+                SendMessageToHandler(-1879048165);
+                Log.e(LOG_TAG, "capture RESPONSE_FLASH_NOT_READY");
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * The start-up chain (while bapp_bootup and bootOnSequential are both true) runs in this
+     * order: mobile device name, GetDscPara(0), GetDscStatus, GetDSC_HttpKey, GetPrivateProfile,
+     * then Get_Update_FW_Infor and SendDateTime. Each step starts from the reply handler of the
+     * one before it, so only one query is in flight at a time.
+     */
+    public void rx_CMD_ID_GET_MOBILE_DEV_NAME(int status, Object obj){
+        switch(status){
+            case 0:
+                SendMobileDeviceName();
+                break;
+            default:
+                break;
+        }
+        if(wifiCtl.bapp_bootup&bootOnSequential) {
+            GetDscPara(0);
+        }
+    }
+
+    public void rx_CMD_ID_MOVIE_RECORD(int status, Object obj){
+        switch(status){
+            case -1:
+                SendMessageToHandler(-1610611193);
+                break;
+            case 0:
+                // The success id depends on the last request made by SetStartRecord or
+                // SetStopRecord.
+                if(mRecStatus == 2) //start
+                    SendMessageToHandler(-1610611195);
+                else //stop
+                    SendMessageToHandler(-1610611194);
+                break;
+            case 2:
+                SendMessageToHandler(-1610611192);
+                break;
+            case 3:
+                SendMessageToHandler(-1610611198);
+                break;
+            case 4:
+                SendMessageToHandler(-1610611199);
+                break;
+            case 5:
+                SendMessageToHandler(-1879048165);
+                SendMessageToHandler(-1610611197);
+                break;
+            case 6:
+                SendMessageToHandler(-1879048165);
+                SendMessageToHandler(-1610611196);
+                break;
+            case 7:
+                SendMessageToHandler(-1879048165);
+                SendMessageToHandler(-1610608895);
+                break;
+            case 8:
+                SendMessageToHandler(-1879048165);
+                SendMessageToHandler(-1610608894);
+                break;
+            case 9:
+                SendMessageToHandler(-1879048165);
+                SendMessageToHandler(-1610608893);
+                break;
+            case 10:
+                SendMessageToHandler(-1879048165);
+                SendMessageToHandler(-1610608892);
+                break;
+            case 11:
+                SendMessageToHandler(-1879048165);
+                SendMessageToHandler(-1610608891);
+                break;
+            case 12:
+                SendMessageToHandler(-1879048165);
+                SendMessageToHandler(-1879048176);
+                break;
+            case 13:
+                SendMessageToHandler(-1879048165);
+                Log.e(LOG_TAG, "capture RESPONSE_FLASH_NOT_READY");
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void rx_CMD_ID_TOUCH_FOCUS(int status, Object obj){
+        switch(status){
+            case -2147479549:
+                SendMessageToHandler(-1610610941);
+                break;
+            case -1:
+                SendMessageToHandler(-1610610942);
+                break;
+            case 0:
+                SendMessageToHandler(-1610610943);
+                break;
+            case 2:
+                SendMessageToHandler(-1610610940);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void rx_CMD_ID_LIVE_STREAM(int status, Object obj){
+        switch(status){
+            case -2147479548:
+                SendMessageToHandler(-1610610686);
+                break;
+            case 0:
+                SendMessageToHandler(-1610610685);
+                break;
+            default:
+                Log.e(LOG_TAG, "CMD_ID_LIVE_STREAM with error status(" + status + ")");
+                break;
+        }
+    }
+
+    public void rx_CMD_ID_SET_LENS(int status, Object obj){
+        Log.i("AAAA", "set lens ack status : " + status);
+        switch(status){
+            case -1:
+                SendMessageToHandler(-1610610425);
+                break;
+            case 0:
+                switch (wifiCtl.wifi_cur_state) {
+                    case wifi_cur_set_lens_park:
+                        SendMessageToHandler(-1610610431);
+                        break;
+                    case wifi_cur_set_lens_tele:
+                        SendMessageToHandler(-1610610430);
+                        break;
+                    case wifi_cur_set_lens_wide:
+                        SendMessageToHandler(-1610610429);
+                        break;
+                    case wifi_cur_set_lens_tele_cont:
+                        SendMessageToHandler(-1610610428);
+                        break;
+                    case wifi_cur_set_lens_wide_cont:
+                        SendMessageToHandler(-1610610427);
+                        break;
+                    case wifi_cur_set_lens_stop:
+                        SendMessageToHandler(-1610610426);
+                        break;
+                    default:
+                        break;
+                }
+                break;
+            case 3:
+                SendMessageToHandler(-1610610424);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void rx_CMD_ID_NOTIFY_DSC_STATUS(int status, Object obj){
+        SendAck2DSC_DscStatus();
+    }
+
+    public void rx_CMD_ID_NOTIFY_DSC_SYSTEM_MSG(int status, Object obj){
+    }
+
+    /**
+     * Only the notify status is handled, and the camera's msg value is used directly as the
+     * message id.
+     */
+    public void rx_CMD_ID_NOTIFY_DSC_SYSTEM_MSG(int status, int msg){
+        switch(status){
+            case -2147483645:
+                Log.i("UUUU", "rx_CMD_ID_NOTIFY_DSC_SYSTEM_MSG msg:" + msg);
+                SendMessageToHandler(msg);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Capture starts only if SetGPS2DSC armed it, and clearing the flag first keeps a repeated
+     * notify from capturing twice.
+     */
+    public void rx_CMD_ID_NOTIFY_APP_SYSTEM_MSG(int status, Object obj){
+        switch(status){
+            case 0:
+                // capture requested after GPS info was sent
+                if(Capturing){
+                    Capturing = false;
+                    SetStartCapture();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void rx_CMD_ID_NOTIFY_DSC_PARA_CHANGE(int status, Object obj){
+        switch(status){
+            case -2147483645:
+                SendAck2DSC_ParaChange();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * For a success reply, parameter 18 (capture operating mode) triggers a full re-read with
+     * GetDscPara(0). Any other parameter reports a message id with the parameter number in the low
+     * bits. For example, mInfoID 3 gives 0xa0000a03.
+     */
+    public void rx_CMD_ID_SET_DSC_PARM(int status, Object obj){
+        switch(status){
+            case -2147479549:
+                SendMessageToHandler(-1610609406);
+                break;
+            case -1:
+                SendMessageToHandler(-1610609405);
+                break;
+            case 0: {
+                AofWiFiInfo src_param = (AofWiFiInfo) obj;
+                if (mInfoID == 18) {
+                    GetDscPara(0);
+                } else {
+                    SendMessageToHandler(0xa0000a00 | mInfoID);
+                }
+            }
+            break;
+            default:
+                break;
+        }
+    }
+
+    public void rx_CMD_ID_SET_NFC_AAR(int status, Object obj){
+        switch(status){
+            case -2147479549:
+                SendMessageToHandler(-1610609917);
+                break;
+            case -2147479548:
+                SendMessageToHandler(-1610609918);
+                break;
+            case -2147479547:
+                SendMessageToHandler(-1610609916);
+                break;
+            case 0:
+                SendMessageToHandler(-1610609919);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void rx_CMD_ID_GET_NFC_AAR(int status, Object obj){
+        switch(status){
+            case -2147479549:
+                SendMessageToHandler(-1610609661);
+                break;
+            case -2147479548:
+                SendMessageToHandler(-1610609662);
+                break;
+            case -2147479547:
+                SendMessageToHandler(-1610609660);
+                break;
+            case 0:
+                SendMessageToHandler(-1610609663);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void rx_CMD_ID_GET_PRIVATE_PROFILE(int status, Object obj){
+        switch(status){
+            case -2147479549:
+                SendMessageToHandler(-1610608637);
+                break;
+            case -2147479548:
+                SendMessageToHandler(-1610608638);
+                break;
+            case -2147479547:
+                SendMessageToHandler(-1610608636);
+                break;
+            case 0:
+                SendMessageToHandler(-1610608639);
+                break;
+            default:
+                break;
+        }
+        // Both final boot commands are sent back to back. The date/time call overwrites tcpState
+        // set by the firmware-info call, so only tcp_wait_ackSuccess is left in tcpState.
+        if(wifiCtl.bapp_bootup&bootOnSequential) {
+            Get_Update_FW_Infor();
+            SendDateTime();
+        }
+    }
+
+    public void rx_CMD_ID_SET_PRIVATE_PROFILE(int status, Object obj){
+        // A null obj is ignored entirely. Otherwise the result id depends on both the status and
+        // cmd_type, where 1 is password, 2 is power saving, and 3 shares the id of 2 on success.
+        if(obj != null) {
+            AofPrivateProfile private_profile = (AofPrivateProfile) obj;
+            switch (status) {
+                case -2147479549:
+                    switch (private_profile.cmd_type) {
+                        case 1:
+                            SendMessageToHandler(-1610608629);
+                            break;
+                        case 2:
+                            SendMessageToHandler(-1610608625);
+                            break;
+                        default:
+                            SendMessageToHandler(-1610608633);
+                            break;
+                    }
+                    break;
+                case -2147479547:
+                    switch (private_profile.cmd_type) {
+                        case 1:
+                            SendMessageToHandler(-1610608628);
+                            break;
+                        case 2:
+                            SendMessageToHandler(-1610608624);
+                            break;
+                        default:
+                            SendMessageToHandler(-1610608632);
+                            break;
+                    }
+                    break;
+                case -1:
+                    switch (private_profile.cmd_type) {
+                        case 1:
+                            SendMessageToHandler(-1610608630);
+                            break;
+                        case 2:
+                            SendMessageToHandler(-1610608626);
+                            break;
+                        default:
+                            SendMessageToHandler(-1610608634);
+                            break;
+                    }
+                    break;
+                case 0:
+                    switch (private_profile.cmd_type) {
+                        case 1:
+                            SendMessageToHandler(-1610608631);
+                            break;
+                        case 2:
+                            SendMessageToHandler(-1610608627);
+                            break;
+                        case 3:
+                            SendMessageToHandler(-1610608627);
+                            break;
+                        default:
+                            SendMessageToHandler(-1610608635);
+                            break;
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    public void rx_CMD_ID_GET_VIDEO_ENC_ATTR(int status, Object obj){
+    }
+
+    public void rx_CMD_ID_SET_VIDEO_ENC_ATTR(int status, Object obj){
+    }
+
+    public void rx_CMD_ID_SET_FORMAT_SD(int status, Object obj){
+        switch(status){
+            case -1:
+                SendMessageToHandler(-1610609150);
+                break;
+            case 0:
+                SendMessageToHandler(-1610609151);
+                break;
+            case 2:
+                SendMessageToHandler(-1610609149);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void rx_CMD_ID_RESET_WIFI(int status, Object obj){
+        switch(status){
+            case -2147479549:
+                SendMessageToHandler(-1610609144);
+                break;
+            case -2147479548:
+                SendMessageToHandler(-1610609145);
+                break;
+            case 0:
+                SendMessageToHandler(-1610609146);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void rx_CMD_ID_GET_UPDATE_FW_INFOR(int status, Object obj){
+    }
+
+    public void rx_CMD_ID_DEL_FILE(int status, Object obj){
+        switch(status){
+            case -1:
+                SendMessageToHandler(-1610604540);
+                break;
+            case 0:
+                SendMessageToHandler(-1610604543);
+                break;
+            case 2:
+                SendMessageToHandler(-1610604542);
+                break;
+            case 3:
+                SendMessageToHandler(-1610604541);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void rx_CMD_ID_REGEN_THM_SCN(int status, Object obj){
+        switch(status){
+            case -2147479549:
+                SendMessageToHandler(-1610600445);
+                break;
+            case -2147479548:
+                SendMessageToHandler(-1610600444);
+                break;
+            case -2147479547:
+                SendMessageToHandler(-1610600446);
+                break;
+            case 0:
+                SendMessageToHandler(-1610600447);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onCameraDiscovered(AofCameraDevice deviceInfo) {
+    }
+
+    /**
+     * Every camera callback counts as proof of life, so the connection watchdog is reset before
+     * anything else. For request/reply commands, the pending timeout is removed before tcpState is
+     * freed. Removing it first stops a late timeout from resetting the state of a newer command.
+     */
+    @Override
+    public void onResponseFromCamera(int cmdId, int status, Object obj) {
+        WatchDogReset();
+        // cancel the matching timeout, free the TCP state and dispatch the response
+        switch (cmdId) {
+            // Session-start and mode-change acks share one path. Both the 0x1000 mode timeout and
+            // the 0x1018 session timeout are removed, because either may be pending.
+            case 1001:
+            case 10003:
+                WifiThreadHandler.removeMessages(0x1000);
+                WifiThreadHandler.removeMessages(0x1018);
+                wifiCtl.tcpState = tcp_idle;
+                rx_CMD_ID_SEND_APP_STATUS(status, obj);
+                break;
+            case 1002:
+                WifiThreadHandler.removeMessages(0x1001);
+                wifiCtl.tcpState = tcp_idle;
+                rx_CMD_ID_GET_DSC_STATUS(status, obj);
+                break;
+            case 1003:
+                WifiThreadHandler.removeMessages(0x1007);
+                wifiCtl.tcpState = tcp_idle;
+                rx_CMD_ID_SEND_DATE_TIME(status, obj);
+                break;
+            case 1004:
+                WifiThreadHandler.removeMessages(0x1002);
+                wifiCtl.tcpState = tcp_idle;
+                rx_CMD_ID_GET_DSC_PARM(status, obj);
+                break;
+            case 1005:
+                WifiThreadHandler.removeMessages(0x1005);
+                wifiCtl.tcpState = tcp_idle;
+                rx_CMD_ID_SET_DSC_PARM(status, obj);
+                break;
+            case 1007:
+                WifiThreadHandler.removeMessages(0x1004);
+                wifiCtl.tcpState = tcp_idle;
+                rx_CMD_ID_CAPTURE(status, obj);
+                break;
+            // A record reply cancels 0x1009 (start) and 0x100a (stop) together, because the reply
+            // does not say which request it answers. 0x1008 is removed as well.
+            case 1008:
+                WifiThreadHandler.removeMessages(0x1008);
+                WifiThreadHandler.removeMessages(0x1009);
+                WifiThreadHandler.removeMessages(0x100a);
+                wifiCtl.tcpState = tcp_idle;
+                rx_CMD_ID_MOVIE_RECORD(status, obj);
+                break;
+            case 1009:
+                WifiThreadHandler.removeMessages(0x100c);
+                wifiCtl.tcpState = tcp_idle;
+                rx_CMD_ID_LIVE_STREAM(status, obj);
+                break;
+            case 1013:
+                WifiThreadHandler.removeMessages(0x101e);
+                wifiCtl.tcpState = tcp_idle;
+                rx_CMD_ID_DEL_FILE(status, obj);
+                break;
+            case 1014:
+                WifiThreadHandler.removeMessages(0x100b);
+                wifiCtl.tcpState = tcp_idle;
+                rx_CMD_ID_TOUCH_FOCUS(status, obj);
+                break;
+            case 1015:
+                WifiThreadHandler.removeMessages(0x100d);
+                wifiCtl.tcpState = tcp_idle;
+                rx_CMD_ID_SET_LENS(status, obj);
+                break;
+            // App-notify replies leave tcpState unchanged, because SendAppNotify2DSC never marks
+            // the socket busy.
+            case 1017:
+                WifiThreadHandler.removeMessages(0x100e);
+                rx_CMD_ID_NOTIFY_APP_SYSTEM_MSG(status, obj);
+                break;
+            case 1018:
+                WifiThreadHandler.removeMessages(0x101b);
+                wifiCtl.tcpState = tcp_idle;
+                rx_CMD_ID_SET_FORMAT_SD(status, obj);
+                break;
+            case 1019:
+                WifiThreadHandler.removeMessages(0x101c);
+                wifiCtl.tcpState = tcp_idle;
+                rx_CMD_ID_RESET_WIFI(status, obj);
+                break;
+            case 1020:
+                WifiThreadHandler.removeMessages(0x1006);
+                wifiCtl.tcpState = tcp_idle;
+                rx_CMD_ID_GET_DSC_KEY(status, obj);
+                break;
+            case 1021:
+                WifiThreadHandler.removeMessages(0x101f);
+                wifiCtl.tcpState = tcp_idle;
+                rx_CMD_ID_REGEN_THM_SCN(status, obj);
+                break;
+            case 1022:
+                WifiThreadHandler.removeMessages(0x1013);
+                wifiCtl.tcpState = tcp_idle;
+                rx_CMD_ID_GET_PRIVATE_PROFILE(status, obj);
+                break;
+            case 1023:
+                WifiThreadHandler.removeMessages(0x1014);
+                wifiCtl.tcpState = tcp_idle;
+                rx_CMD_ID_SET_PRIVATE_PROFILE(status, obj);
+                break;
+            case 1024:
+                WifiThreadHandler.removeMessages(0x1016);
+                wifiCtl.tcpState = tcp_idle;
+                rx_CMD_ID_GET_NFC_AAR(status, obj);
+                break;
+            case 1025:
+                WifiThreadHandler.removeMessages(0x1017);
+                wifiCtl.tcpState = tcp_idle;
+                rx_CMD_ID_SET_NFC_AAR(status, obj);
+                break;
+            case 1026:
+                WifiThreadHandler.removeMessages(0x1019);
+                wifiCtl.tcpState = tcp_idle;
+                rx_CMD_ID_GET_VIDEO_ENC_ATTR(status, obj);
+                break;
+            case 1027:
+                WifiThreadHandler.removeMessages(0x101a);
+                wifiCtl.tcpState = tcp_idle;
+                rx_CMD_ID_SET_VIDEO_ENC_ATTR(status, obj);
+                break;
+            case 1029:
+                WifiThreadHandler.removeMessages(0x101d);
+                wifiCtl.tcpState = tcp_idle;
+                rx_CMD_ID_GET_UPDATE_FW_INFOR(status, obj);
+                break;
+            // Requests from the camera, heartbeats and notifications have no matching timeout.
+            // They leave tcpState unchanged.
+            case 2001:
+                rx_CMD_ID_GET_MOBILE_DEV_NAME(status, obj);
+                break;
+            case 2002:
+                rx_CMD_ID_GET_MOBILE_HEARTBEAT(status, obj);
+                break;
+            case 3001:
+                rx_CMD_ID_NOTIFY_DSC_PARA_CHANGE(status, obj);
+                break;
+            case 3002:
+                rx_CMD_ID_NOTIFY_DSC_STATUS(status, obj);
+                break;
+            case 3003:
+                rx_CMD_ID_NOTIFY_DSC_SYSTEM_MSG(status, obj);
+                break;
+            case 10001:
+            case 10002:
+            case 10005:
+                WifiThreadHandler.removeMessages(0x1000);
+                wifiCtl.tcpState = tcp_idle;
+                rx_CMD_ID_SEND_APP_STATUS(status, obj);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * The listener message id is a base plus the changed parameter id.
+     */
+    @Override
+    public void onCameraParamChange(AofWiFiInfo wifiInfo, int id) {
+        SendMessageToHandler(-1610610176 + id);
+    }
+
+    /**
+     * The listener message id is a base plus the changed status field id.
+     */
+    @Override
+    public void onCameraStatusChange(AofDSCStatus dscStatus, int id) {
+        SendMessageToHandler(-2147479552 + id);
+    }
+
+    /**
+     * A message of -1 bypasses the worker thread and goes straight to listeners as 8193. Any other
+     * value is treated as a camera system message id and re-posted as is.
+     */
+    @Override
+    public void onCameraSystemMessage(int msg) {
+        if (msg == -1) {
+            Message MsgOut = new Message();
+            MsgOut.what = 8193;
+            SendOutMessage(MsgOut);
+        } else {
+            rx_CMD_ID_NOTIFY_DSC_SYSTEM_MSG(-2147483645, msg);
+        }
+    }
+
+    /**
+     * This runs on the worker thread from run(), and again if message 0x100 arrives. The GPS fix
+     * passed to startSession has -255.0 for all three coordinates. With bootOnSequential false,
+     * all start-up queries are fired at once with no timeouts and no tcpState tracking. With it
+     * true (the default), the reply chain drives them instead.
+     */
+    public void ARI_StartUpCmd() {
+        wifiTCP_connected = true;
+        Log.d(LOG_TAG, "Start up....");
+        wifiCtl.bapp_bootup = true;
+        String mIp = targetDevice.mServerAddr;
+        AofCameraController.AofGPSInfo mGPSInfo = mAofCameraController.new AofGPSInfo(-255.0, -255.0, -255.0);
+        int response = mAofCameraController.startSession(mGPSInfo, mIp);
+        mAofCameraController.setDeviceName(Build.MODEL);
+        if (response == 0 && !bootOnSequential) {
+            mAofCameraController.getDSCParam(0);
+            mAofCameraController.getDSCStatus();
+            mAofCameraController.getDSCKey();
+            mAofCameraController.getDSCPrivateProfile();
+            mAofCameraController.getUpdateFWInfo();
+            mAofCameraController.setDateTime();
+        }
+        // Any non-negative response counts as connected, including positive codes.
+        if (response >= 0) {
+            wifiTCP_connected = true;
+        } else {
+            wifiTCP_connected = false;
+        }
+        Log.i(LOG_TAG, "WifiComm wifiTCP_connected:" + wifiTCP_connected);
+    }
+
+    /**
+     * This only logs codes in the socket-error range -999 to -876. No caller changes its behaviour
+     * based on the result.
+     */
+    public void SocketCheckStatus(int errno){
+        /*
+          errno is -999~-876
+         */
+        if( (errno >= -999)&&(errno <= -876)) {
+            Log.i(LOG_TAG, "SocketCheckStatus errno:" + errno);
+        }
+
+    }
+
+    /**
+     * This is shared command state. tcpState tracks which reply is awaited, wifi_cur_state records
+     * the last command so that generic acks can be interpreted, and bapp_bootup gates the start-up
+     * chain.
+     */
+    public class cwifiControl{
+        
+        cwifiControl()
+        {
+        }
+        
+        public int wifi_cur_state;
+        public boolean bcap_rec_finish = false;
+        public   boolean bapp_bootup=true;
+
+        public  int tcpState=tcp_idle;
+        public int tcp_status=tcp_disconnected;
+    }
+
+    /**
+     * The first listener is registered here, and this object subscribes to controller callbacks.
+     * The controller is obtained from its singleton.
+     */
+    public WifiComm(AofCamera device,android.os.Handler msghandler){
+
+        Capturing=false;
+        wifiCtl = new cwifiControl();
+        targetDevice = device;
+        mMsgHandlerList.add(msghandler);
+
+        if(mAofCameraController==null)
+            mAofCameraController = AofCameraController.getInstance();
+
+        mAofCameraController.subscribe(this);
+
+    }
+
+}
