@@ -1569,7 +1569,7 @@ public class AofCamera
     	    {
     	    }
 
-    	}.execute(null);
+    	}.execute((Void[]) null);
     }
 	
     /**

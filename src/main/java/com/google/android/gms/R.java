@@ -63,7 +63,7 @@ public final class R {
 		public static int	ApplicationName	= 2131099707;
 		public static int	Hello			= 2131099706;
     }
-    
+
 	public final static class styleable {
 		public static final int[] CirclePageIndicator = { 0x7f010050,
 				0x7f010051, 0x7f010052, 0x7f010053, 0x7f010054, 0x7f010055,
@@ -76,19 +76,14 @@ public final class R {
 		public static int CirclePageIndicator_strokeColor = 6;
 		public static int CirclePageIndicator_radius = 4;
 		public static int CirclePageIndicator_orientation = 3;
-		
 		public static final int[] EditTextButton = new int[] {
 			0x7f01002d
 		};
-
 		public static int EditTextButton_editstyle = 0;
-		
 		public static final int[] IconButton = new int[] {
 			0x7f010074
 		};
-
 		public static int IconButton_iconPadding = 0;
-		
 		public static final int[] MapAttrs = new int[] {
 			0x7f010000,
 			0x7f010001,
@@ -105,35 +100,20 @@ public final class R {
 			0x7f01000c,
 			0x7f01000d
 		};
-
 		public static int MapAttrs_mapType = 0;
-
 		public static int MapAttrs_cameraBearing = 1;
-
 		public static int MapAttrs_cameraTargetLat = 2;
-
 		public static int MapAttrs_cameraTargetLng = 3;
-
 		public static int MapAttrs_cameraTilt = 4;
-
 		public static int MapAttrs_cameraZoom = 5;
-
 		public static int MapAttrs_uiCompass = 6;
-
 		public static int MapAttrs_uiRotateGestures = 7;
-
 		public static int MapAttrs_uiScrollGestures = 8;
-
 		public static int MapAttrs_uiTiltGestures = 9;
-
 		public static int MapAttrs_uiZoomControls = 10;
-
 		public static int MapAttrs_uiZoomGestures = 11;
-
 		public static int MapAttrs_useViewLifecycle = 12;
-
 		public static int MapAttrs_zOrderOnTop = 13;
-		
 		public static final int[] Menu = new int[] {
 			0x7f010066,
 			0x7f010067,
@@ -142,19 +122,12 @@ public final class R {
 			0x7f01006a,
 			0x7f01006b
 		};
-
 		public static int Menu_showicon = 0;
-
 		public static int Menu_icon = 1;
-
 		public static int Menu_text = 2;
-
 		public static int Menu_textstyle = 3;
-
 		public static int Menu_showtext = 4;
-
 		public static int Menu_shownextbutton = 5;
-		
 		public static final int[] PanelInput = new int[] {
 			0x7f01002d,
 			0x7f01002e,
@@ -172,67 +145,41 @@ public final class R {
 			0x7f01003a,
 			0x7f01003b
 		};
-
 		public static int PanelInput_editstyle = 0;
-
 		public static int PanelInput_showcaption = 1;
-
 		public static int PanelInput_caption = 2;
-
 		public static int PanelInput_captionstyle = 3;
-
 		public static int PanelInput_captioncentered = 4;
-
 		public static int PanelInput_editwidth = 5;
-
 		public static int PanelInput_editweight = 6;
-
 		public static int PanelInput_buttondirectionwidth = 7;
-
 		public static int PanelInput_buttondirectionweight = 8;
-
 		public static int PanelInput_separator = 9;
-
 		public static int PanelInput_separatorsize = 10;
-
 		public static int PanelInput_separatorcolor = 11;
-
 		public static int PanelInput_separatortype = 12;
-
 		public static int PanelInput_layouttype = 13;
-
 		public static int PanelInput_separatormargintop = 14;
-		
 		public static final int[] RotateLayout = new int[] {
 			0x7f010075
 		};
-
 		public static int RotateLayout_angle = 0;
-		
 		public static final int[] Separator = new int[] {
 			0x7f01003c,
 			0x7f01003d,
 			0x7f01003e,
 			0x7f01003f
 		};
-
 		public static int Separator_visible = 0;
-
 		public static int Separator_color = 1;
-
 		public static int Separator_type = 2;
-
 		public static int Separator_size = 3;
-		
 		public static final int[] SkyPlot = new int[] {
 			0x7f01000e,
 			0x7f01000f
 		};
-
 		public static int SkyPlot_satelliteTextSize = 0;
-
 		public static int SkyPlot_coordinateTextSize = 1;
-		
 		public static final int[] SquarePageIndicator = new int[] {
 			0x7f010050,
 			0x7f010051,
@@ -243,50 +190,32 @@ public final class R {
 			0x7f010057,
 			0x7f010065
 		};
-
 		public static int SquarePageIndicator_centered = 0;
-
 		public static int SquarePageIndicator_snap = 4;
-
 		public static int SquarePageIndicator_fillColor = 1;
-
 		public static int SquarePageIndicator_pageColor = 2;
-
 		public static int SquarePageIndicator_strokeWidth = 6;
-
 		public static int SquarePageIndicator_strokeColor = 5;
-
 		public static int SquarePageIndicator_orientation = 3;
-
 		public static int SquarePageIndicator_squaresize = 7;
-		
 		public static final int[] StakeoutArrow = new int[] {
 			0x7f010073
 		};
-
 		public static int StakeoutArrow_labelsize = 0;
-		
 		public static final int[] StakeoutPanel = new int[] {
 			0x7f010073
 		};
-
 		public static int StakeoutPanel_labelsize = 0;
-		
 		public static final int[] SwitchButton = new int[] {
 			0x7f010041,
 			0x7f010042,
 			0x7f010043,
 			0x7f010044
 		};
-
 		public static int SwitchButton_switchchecked = 0;
-
 		public static int SwitchButton_switchimageOn = 1;
-
 		public static int SwitchButton_switchimageOff = 2;
-
 		public static int SwitchButton_switchimageOnDisabled = 3;
-		
 		public static final int[] SwitchButtonText = new int[] {
 			0x7f010045,
 			0x7f010046,
@@ -295,19 +224,12 @@ public final class R {
 			0x7f010049,
 			0x7f01004a
 		};
-
 		public static int SwitchButtonText_textOn = 0;
-
 		public static int SwitchButtonText_textOff = 1;
-
 		public static int SwitchButtonText_checked = 2;
-
 		public static int SwitchButtonText_colorOn = 3;
-
 		public static int SwitchButtonText_colorOff = 4;
-
 		public static int SwitchButtonText_switchbuttonstyle = 5;
-		
 		public static final int[] TitlePageIndicator = new int[] {
 			0x7f010058,
 			0x7f010059,
@@ -323,33 +245,19 @@ public final class R {
 			0x7f010063,
 			0x7f010064
 		};
-
 		public static int TitlePageIndicator_clipPadding = 0;
-
 		public static int TitlePageIndicator_footerColor = 1;
-
 		public static int TitlePageIndicator_footerLineHeight = 2;
-
 		public static int TitlePageIndicator_footerIndicatorStyle = 3;
-
 		public static int TitlePageIndicator_footerIndicatorHeight = 4;
-
 		public static int TitlePageIndicator_footerIndicatorUnderlinePadding = 5;
-
 		public static int TitlePageIndicator_footerPadding = 6;
-
 		public static int TitlePageIndicator_selectedColor = 7;
-
 		public static int TitlePageIndicator_selectedBold = 8;
-
 		public static int TitlePageIndicator_textColor = 9;
-
 		public static int TitlePageIndicator_textSize = 10;
-
 		public static int TitlePageIndicator_titlePadding = 11;
-
 		public static int TitlePageIndicator_topPadding = 12;
-		
 		public static final int[] ViewPagerIndicator = new int[] {
 			0x7f01004b,
 			0x7f01004c,
@@ -357,21 +265,15 @@ public final class R {
 			0x7f01004e,
 			0x7f01004f
 		};
-
 		public static int ViewPagerIndicator_vpiCirclePageIndicatorStyle = 0;
-
 		public static int ViewPagerIndicator_vpiTitlePageIndicatorStyle = 1;
-
 		public static int ViewPagerIndicator_vpiTabPageIndicatorStyle = 2;
-
 		public static int ViewPagerIndicator_vpiTabTextStyle = 3;
-
 		public static int ViewPagerIndicator_vpiSquarePageIndicatorStyle = 4;
 	}
 
 	public static final class layout {
         public static int about                         = 0x7f030000;
-        
         public static int	aboutpage1	= 2130903041;
         public static int	aboutpage2	= 2130903042;
         public static int	aboutpage3	= 2130903043;
@@ -446,11 +348,409 @@ public final class R {
         public static int	dlgaxisstakeout	= 2130903112;
         public static int	dlgaxisstakeoutoffset	= 2130903113;
         public static int	dlgaxisstakeoutprog	= 2130903114;
+        public static int dlgaxisstakeoutslope = 0x7f03004b;
+        public static int dlgbaseshiftfromrover = 0x7f03004c;
+        public static int dlgblocks = 0x7f03004d;
+        public static int dlgblocks_listrow = 0x7f03004e;
+        public static int dlgcalcheightgpsbase = 0x7f03004f;
+        public static int dlgcreateofflinemap = 0x7f030050;
+        public static int dlgcrosssection = 0x7f030051;
+        public static int dlgcrosssectionrow = 0x7f030052;
+        public static int dlgdatum = 0x7f030053;
+        public static int dlgdatum_page1 = 0x7f030054;
+        public static int dlgdatum_page2 = 0x7f030055;
+        public static int dlgdatum_page3 = 0x7f030056;
+        public static int dlgeditgisattribute = 0x7f030057;
+        public static int dlgeditgisdata = 0x7f030058;
+        public static int dlgeditgisdata_fragment = 0x7f030059;
+        public static int dlgeditgisfeature = 0x7f03005a;
+        public static int dlgellipsoid = 0x7f03005b;
+        public static int dlgesoundersurface = 0x7f03005c;
+        public static int dlgesounderview = 0x7f03005d;
+        public static int dlgexport = 0x7f03005e;
+        public static int dlgexport_desktop = 0x7f03005f;
+        public static int dlgexport_standard = 0x7f030060;
+        public static int dlgextdocs = 0x7f030061;
+        public static int dlgextdocslistrow = 0x7f030062;
+        public static int dlgfieldbookmeas = 0x7f030063;
+        public static int dlgfieldbookmeas_pagecode = 0x7f030064;
+        public static int dlgfieldbookmeas_pagegpsoffset = 0x7f030065;
+        public static int dlgfieldbookmeas_pagegpsquality = 0x7f030066;
+        public static int dlgfieldbookmeas_pagepoint = 0x7f030067;
+        public static int dlgfieldbookmeas_pagesketch = 0x7f030068;
+        public static int dlgfieldbookmeas_pagetps = 0x7f030069;
+        public static int dlgfieldbookmeas_pagetpsdst = 0x7f03006a;
+        public static int dlgfieldbookmeas_pagetpsf1f2 = 0x7f03006b;
+        public static int dlggisattributes_listrow = 0x7f03006c;
+        public static int dlggisattributevalues = 0x7f03006d;
+        public static int dlggisattributevalues_listrow = 0x7f03006e;
+        public static int dlggisfeatures = 0x7f03006f;
+        public static int dlggisfeatures_listrow = 0x7f030070;
+        public static int dlggpsbubblecalibrate = 0x7f030071;
+        public static int dlgimport = 0x7f030072;
+        public static int dlgimportclip = 0x7f030073;
+        public static int dlgimportextdoc = 0x7f030074;
+        public static int dlgimportraster = 0x7f030075;
+        public static int dlgimppointsgfd = 0x7f030076;
+        public static int dlgkeyboard = 0x7f030077;
+        public static int dlglinework = 0x7f030078;
+        public static int dlglinework_lineworkpage = 0x7f030079;
+        public static int dlglinework_lineworkpage_listrow = 0x7f03007a;
+        public static int dlglinework_lineworkpage_listrow2 = 0x7f03007b;
+        public static int dlglinework_toolspage = 0x7f03007c;
+        public static int dlglineworksavetemplate = 0x7f03007d;
+        public static int dlglineworktools = 0x7f03007e;
+        public static int dlgmeasurepole = 0x7f03007f;
+        public static int dlgmeasurepole_listrow = 0x7f030080;
+        public static int dlgmeasurepoletarget = 0x7f030081;
+        public static int dlgnewsurface_listpage = 0x7f030082;
+        public static int dlgnewsurface_parampage = 0x7f030083;
+        public static int dlgnewsurface_proppage = 0x7f030084;
+        public static int dlgnewvolume_parampage = 0x7f030085;
+        public static int dlgnewvolume_rifpage = 0x7f030086;
+        public static int dlgnewvolume_typepage = 0x7f030087;
+        public static int dlgnote = 0x7f030088;
+        public static int dlgnote_page1 = 0x7f030089;
+        public static int dlgnote_page2 = 0x7f03008a;
+        public static int dlgroadedge = 0x7f03008b;
+        public static int dlgroadedgerow = 0x7f03008c;
+        public static int dlgroadstakeoutinterval = 0x7f03008d;
+        public static int dlgsavepf = 0x7f03008e;
+        public static int dlgselectmap = 0x7f03008f;
+        public static int dlgselectmap_maptype_listrow = 0x7f030090;
+        public static int dlgselectmap_maptypepage = 0x7f030091;
+        public static int dlgselectmap_wmslistrow = 0x7f030092;
+        public static int dlgselectmap_wmspage = 0x7f030093;
+        public static int dlgselectrefsurface = 0x7f030094;
+        public static int dlgsetuppole = 0x7f030095;
+        public static int dlgshiftgpsbase = 0x7f030096;
+        public static int dlgshiftgpsbase_localcoordsfragment = 0x7f030097;
+        public static int dlgshiftgpsbase_paramfragment = 0x7f030098;
+        public static int dlgstakeoutinterval = 0x7f030099;
+        public static int dlgstationslist = 0x7f03009a;
+        public static int dlgstationslistrow = 0x7f03009b;
+        public static int dlgsuperelevation = 0x7f03009c;
+        public static int dlgsurfaceprop = 0x7f03009d;
+        public static int dlgsurfaceprop_contourpage = 0x7f03009e;
+        public static int dlgsurfaceprop_proppage = 0x7f03009f;
+        public static int dlgsurfaces = 0x7f0300a0;
+        public static int dlgsurfaceslistrow = 0x7f0300a1;
+        public static int dlgsurfaceview = 0x7f0300a2;
+        public static int dlgsurvcodekeyboard = 0x7f0300a3;
+        public static int dlgsurveycode = 0x7f0300a4;
+        public static int dlgsurveycode_page1 = 0x7f0300a5;
+        public static int dlgsurveycode_page2 = 0x7f0300a6;
+        public static int dlgsurveycode_page3 = 0x7f0300a7;
+        public static int dlgsurveycode_symbollistrow = 0x7f0300a8;
+        public static int dlgsymbolsmanager = 0x7f0300a9;
+        public static int dlgtemplate = 0x7f0300aa;
+        public static int dlgtemplate_page1 = 0x7f0300ab;
+        public static int dlgtemplate_page2 = 0x7f0300ac;
+        public static int dlgtemplatevertexrow = 0x7f0300ad;
+        public static int dlgtopopoint = 0x7f0300ae;
+        public static int dlgtopopoint_automeasuring = 0x7f0300af;
+        public static int dlgtopopoint_page1 = 0x7f0300b0;
+        public static int dlgtopopoint_page2 = 0x7f0300b1;
+        public static int dlgtopopoint_page3 = 0x7f0300b2;
+        public static int dlgtopopoint_pageaverage = 0x7f0300b3;
+        public static int dlgtopopoint_pageaverage_listrow = 0x7f0300b4;
+        public static int dlgvolumeslistrow = 0x7f0300b5;
+        public static int dlgvolumeview_detailspage = 0x7f0300b6;
+        public static int dlgvolumeview_viewpage = 0x7f0300b7;
+        public static int dlgwhereiamgps = 0x7f0300b8;
+        public static int dlgwhereiamtps = 0x7f0300b9;
+        public static int dlgwmsserver = 0x7f0300ba;
+        public static int dlgxlive = 0x7f0300bb;
+        public static int dlgxlive_chat = 0x7f0300bc;
+        public static int dlgxlive_chatrowsx = 0x7f0300bd;
+        public static int dlgxlive_connected = 0x7f0300be;
+        public static int dlgxlive_setup = 0x7f0300bf;
+        public static int dlgxlive_user = 0x7f0300c0;
+        public static int dlgxlivesurvey = 0x7f0300c1;
+        public static int editbutton = 0x7f0300c2;
+        public static int enduserlicense = 0x7f0300c3;
+        public static int esoundersessions = 0x7f0300c4;
+        public static int esoundersessions_listrow = 0x7f0300c5;
+        public static int exportdat = 0x7f0300c6;
+        public static int exportdat_page1 = 0x7f0300c7;
+        public static int exportdat_page2 = 0x7f0300c8;
+        public static int exportdat_page3 = 0x7f0300c9;
+        public static int exportdxf = 0x7f0300ca;
+        public static int exportgsi = 0x7f0300cb;
+        public static int fiduciali = 0x7f0300cc;
+        public static int fiduciali_pagelistpf = 0x7f0300cd;
+        public static int fiduciali_pagelistpfrow = 0x7f0300ce;
+        public static int fiduciali_pagemap = 0x7f0300cf;
+        public static int filemanager = 0x7f0300d0;
+        public static int filemanagerlistrow = 0x7f0300d1;
+        public static int gpsbatteryinfo = 0x7f0300d2;
+        public static int gpsnmeaoutput = 0x7f0300d3;
+        public static int gpspanel = 0x7f0300d4;
+        public static int gpspanelcoords = 0x7f0300d5;
+        public static int gpssendgpuid = 0x7f0300d6;
+        public static int gpsstakeobject = 0x7f0300d7;
+        public static int gpsstakepoint = 0x7f0300d8;
+        public static int gpsstakesurface = 0x7f0300d9;
+        public static int gpsstartbase = 0x7f0300da;
+        public static int gpsstartbase_namepage = 0x7f0300db;
+        public static int gpsstartbase_pospage = 0x7f0300dc;
+        public static int gpsstartbase_roverpage = 0x7f0300dd;
+        public static int gpsstartbase_systempage = 0x7f0300de;
+        public static int gpsstatus = 0x7f0300df;
+        public static int gpsstatus_base = 0x7f0300e0;
+        public static int gpsstatus_location = 0x7f0300e1;
+        public static int gpsstatus_map = 0x7f0300e2;
+        public static int gpsstatus_quality = 0x7f0300e3;
+        public static int gpsstatus_satdetail = 0x7f0300e4;
+        public static int gpsstatus_satlist = 0x7f0300e5;
+        public static int gpsstatus_satlist_item = 0x7f0300e6;
+        public static int gpsstatus_skyplot = 0x7f0300e7;
+        public static int gpssurvey = 0x7f0300e8;
+        public static int gpssurvey_esounder = 0x7f0300e9;
+        public static int gpssurveypos = 0x7f0300ea;
+        public static int gridbuttonitem = 0x7f0300eb;
+        public static int hiddenpoinstalignoff_parampage = 0x7f0300ec;
+        public static int hiddenpoinstalignoff_pointspage = 0x7f0300ed;
+        public static int hiddenpointsdistdist = 0x7f0300ee;
+        public static int hiddenpointsdistdistpage1 = 0x7f0300ef;
+        public static int hiddenpointsdistdistpage2 = 0x7f0300f0;
+        public static int hiddenpointsdistdistpage3 = 0x7f0300f1;
+        public static int hiddenpointspolecone = 0x7f0300f2;
+        public static int hiddenpointspolecone_pagemeasure = 0x7f0300f3;
+        public static int hiddenpointspolecone_pageresult = 0x7f0300f4;
+        public static int horiz_separator = 0x7f0300f5;
+        public static int imagetargetview = 0x7f0300f6;
+        public static int importascii = 0x7f0300f7;
+        public static int importascii_pagefields = 0x7f0300f8;
+        public static int importascii_pagefieldslistrow = 0x7f0300f9;
+        public static int importascii_pageparam = 0x7f0300fa;
+        public static int importascii_pagepreview = 0x7f0300fb;
+        public static int importascii_pagereport = 0x7f0300fc;
+        public static int importascii_pageschema = 0x7f0300fd;
+        public static int importdxf = 0x7f0300fe;
+        public static int importemp = 0x7f0300ff;
+        public static int importexportreport = 0x7f030100;
+        public static int installpackagelocalization_listrow = 0x7f030101;
+        public static int jobsmanager = 0x7f030102;
+        public static int jobsmanagercalendar = 0x7f030103;
+        public static int jobsmanagergallery = 0x7f030104;
+        public static int jobsmanagergallery_item = 0x7f030105;
+        public static int jobsmanagerlist = 0x7f030106;
+        public static int jobsmanagerlistrow = 0x7f030107;
+        public static int jobsmanagermap = 0x7f030108;
+        public static int jobsurveydata = 0x7f030109;
+        public static int jobsurveydata_coderow = 0x7f03010a;
+        public static int jobsurveydata_fieldbookrow = 0x7f03010b;
+        public static int jobsurveydata_fragment = 0x7f03010c;
+        public static int jobsurveydata_topopointrow = 0x7f03010d;
+        public static int jobutilities = 0x7f03010e;
+        public static int layercolors = 0x7f03010f;
+        public static int layercolorsitem = 0x7f030110;
+        public static int layers = 0x7f030111;
+        public static int layers_listrow = 0x7f030112;
+        public static int linetypes_listrow = 0x7f030113;
+        public static int listsimpletextrow = 0x7f030114;
+        public static int localsystem1p = 0x7f030115;
+        public static int localsystem1p_page1 = 0x7f030116;
+        public static int localsystem1p_page2 = 0x7f030117;
+        public static int localsystemmp = 0x7f030118;
+        public static int localsystemmp_listrow = 0x7f030119;
+        public static int locatorpanelinfo = 0x7f03011a;
+        public static int logfilemanager = 0x7f03011b;
+        public static int logfilemanagerlistrow = 0x7f03011c;
+        public static int loggpsdata = 0x7f03011d;
+        public static int main = 0x7f03011e;
+        public static int mainmisurate = 0x7f03011f;
+        public static int mainpage = 0x7f030120;
+        public static int mainx = 0x7f030121;
+        public static int mapopenjobinfolayout = 0x7f030122;
+        public static int mapselectsiteinfolayout = 0x7f030123;
+        public static int mapviewer = 0x7f030124;
+        public static int markerpopup = 0x7f030125;
+        public static int menu_item = 0x7f030126;
+        public static int menucommandsmanager = 0x7f030127;
+        public static int menucommandsmanager_child = 0x7f030128;
+        public static int menucommandsmanager_group = 0x7f030129;
+        public static int menulistrow = 0x7f03012a;
+        public static int message_prompt_text = 0x7f03012b;
+        public static int misurate = 0x7f03012c;
+        public static int misurate_listrow = 0x7f03012d;
+        public static int misurateaddpf = 0x7f03012e;
+        public static int misuratecoord = 0x7f03012f;
+        public static int misuratedist = 0x7f030130;
+        public static int misurateverify = 0x7f030131;
+        public static int misurateverify_child = 0x7f030132;
+        public static int misurateverify_child_nodata = 0x7f030133;
+        public static int misurateverify_group = 0x7f030134;
+        public static int monitor = 0x7f030135;
+        public static int monitorgpssettings = 0x7f030136;
+        public static int monitorgpssettings_pagelog = 0x7f030137;
+        public static int monitorgpssettings_pagemain = 0x7f030138;
+        public static int monitorgpssettings_pagereport = 0x7f030139;
+        public static int monitorgpssettings_pagesmtp = 0x7f03013a;
+        public static int monitorreport = 0x7f03013b;
+        public static int monitorreportlistrow = 0x7f03013c;
+        public static int monitorsettings = 0x7f03013d;
+        public static int monitortpsformatattach = 0x7f03013e;
+        public static int monitortpsmanual = 0x7f03013f;
+        public static int monitortpspoints = 0x7f030140;
+        public static int monitortpspoints_listrow = 0x7f030141;
+        public static int monitortpsresult = 0x7f030142;
+        public static int monitortpsresult_list = 0x7f030143;
+        public static int monitortpsresult_nodata = 0x7f030144;
+        public static int monitortpsresult_pointchild = 0x7f030145;
+        public static int monitortpsresult_pointgroup = 0x7f030146;
+        public static int monitortpsresult_sessiongroup = 0x7f030147;
+        public static int monitortpssettings = 0x7f030148;
+        public static int monitortpssettings_pagemain = 0x7f030149;
+        public static int monitortpssettings_pagesenddata = 0x7f03014a;
+        public static int mountpoints = 0x7f03014b;
+        public static int mountpointslistrow = 0x7f03014c;
+        public static int newinstrumentprofile = 0x7f03014d;
+        public static int newinstrumentprofile_pageantenna = 0x7f03014e;
+        public static int newinstrumentprofile_pagedevice = 0x7f03014f;
+        public static int newinstrumentprofile_pagedevicelistrow = 0x7f030150;
+        public static int newinstrumentprofile_pageesounderparam = 0x7f030151;
+        public static int newinstrumentprofile_pageparam = 0x7f030152;
+        public static int newinstrumentprofile_pageprofile = 0x7f030153;
+        public static int newinstrumentprofile_pagertk = 0x7f030154;
+        public static int newinstrumentprofile_pagertkgprs = 0x7f030155;
+        public static int newinstrumentprofile_pagertkradio = 0x7f030156;
+        public static int newjob = 0x7f030157;
+        public static int newjobcoordsys = 0x7f030158;
+        public static int newjobdata = 0x7f030159;
+        public static int newjobphoto = 0x7f03015a;
+        public static int newjobpos = 0x7f03015b;
+        public static int newntripserver = 0x7f03015c;
+        public static int newprovider = 0x7f03015d;
+        public static int newsite = 0x7f03015e;
+        public static int newsitedata = 0x7f03015f;
+        public static int newsitepos = 0x7f030160;
+        public static int newupdateactivity = 0x7f030161;
+        public static int optionmenu = 0x7f030162;
+        public static int optionmenu_item = 0x7f030163;
+        public static int panelinput = 0x7f030164;
+        public static int panelinput_vertical = 0x7f030165;
+        public static int panelsketch = 0x7f030166;
+        public static int pf_listrow = 0x7f030167;
+        public static int pfdetail = 0x7f030168;
+        public static int pfmapmarkerinfo = 0x7f030169;
+        public static int picpointsettings = 0x7f03016a;
+        public static int popup_horizontal = 0x7f03016b;
+        public static int popup_vertical = 0x7f03016c;
+        public static int prova = 0x7f03016d;
+        public static int providers = 0x7f03016e;
+        public static int providerslistrow = 0x7f03016f;
+        public static int province = 0x7f030170;
+        public static int province_listrow = 0x7f030171;
+        public static int quick_action_bar = 0x7f030172;
+        public static int quick_action_bar_item = 0x7f030173;
+        public static int quickactionbar_horizontal = 0x7f030174;
+        public static int quickactionbar_vertical = 0x7f030175;
+        public static int radiofrequences = 0x7f030176;
+        public static int remotepicpoint = 0x7f030177;
+        public static int remotepoint = 0x7f030178;
+        public static int remotepoint_page1 = 0x7f030179;
+        public static int remotepoint_page2 = 0x7f03017a;
+        public static int remotepoint_page2_imageitem = 0x7f03017b;
+        public static int reportsettings = 0x7f03017c;
+        public static int resultslistrow = 0x7f03017d;
+        public static int roadmanager = 0x7f03017e;
+        public static int roadmanageraxis = 0x7f03017f;
+        public static int roadmanageraxis_page1 = 0x7f030180;
+        public static int roadmanageraxis_page2 = 0x7f030181;
+        public static int roadmanageraxis_page2row = 0x7f030182;
+        public static int roadmanageraxis_page4 = 0x7f030183;
+        public static int roadmanageraxis_page4row = 0x7f030184;
+        public static int roadmanageraxis_page6 = 0x7f030185;
+        public static int roadmanageraxis_page6row = 0x7f030186;
+        public static int roadmanageraxis_page8 = 0x7f030187;
+        public static int roadmanageraxis_page8row = 0x7f030188;
+        public static int roadmanagerrow = 0x7f030189;
+        public static int scannercontrolpanel = 0x7f03018a;
+        public static int sectiontemplaterow = 0x7f03018b;
+        public static int sectiontemplates = 0x7f03018c;
+        public static int selectchecklevel_pagemode = 0x7f03018d;
+        public static int selectchecklevel_pageselect = 0x7f03018e;
+        public static int selectfolder = 0x7f03018f;
+        public static int selectfolderlistrow = 0x7f030190;
+        public static int selectinstrumentprofile = 0x7f030191;
+        public static int selectstakeoutobject = 0x7f030192;
+        public static int selectstakeoutobjectdistoff = 0x7f030193;
+        public static int selectstakeoutobjectref = 0x7f030194;
+        public static int selectstakeoutobjectslope = 0x7f030195;
+        public static int selectstakeoutpoint = 0x7f030196;
+        public static int selectstakeoutpointcoords = 0x7f030197;
+        public static int selectstakeoutpointlist = 0x7f030198;
+        public static int selectstakeoutpointlistrow = 0x7f030199;
+        public static int selectstakeoutpointmain = 0x7f03019a;
+        public static int selectstakeoutpointwgs84 = 0x7f03019b;
+        public static int selectsurveycode_pagelist = 0x7f03019c;
+        public static int selectsurveycode_pageqcode = 0x7f03019d;
+        public static int selectsurveycode_pageqcodeitem = 0x7f03019e;
+        public static int settings = 0x7f03019f;
+        public static int settingspagecollaborative = 0x7f0301a0;
+        public static int settingspagecoords = 0x7f0301a1;
+        public static int settingspagegpsaccuracy = 0x7f0301a2;
+        public static int settingspagegpssurvey = 0x7f0301a3;
+        public static int settingspageinstruments = 0x7f0301a4;
+        public static int settingspageinstrumentslistrow = 0x7f0301a5;
+        public static int settingspagemain = 0x7f0301a6;
+        public static int settingspagemisc = 0x7f0301a7;
+        public static int settingspageprec = 0x7f0301a8;
+        public static int settingspagescan = 0x7f0301a9;
+        public static int settingspagestakeout = 0x7f0301aa;
+        public static int settingspagetpssurvey = 0x7f0301ab;
+        public static int settingspageunits = 0x7f0301ac;
+        public static int sharefile = 0x7f0301ad;
+        public static int sharefile2 = 0x7f0301ae;
+        public static int simple_list_item_single_choice = 0x7f0301af;
+        public static int simple_list_item_single_choice_sx = 0x7f0301b0;
+        public static int simplemessagerow = 0x7f0301b1;
+        public static int sitesmanager2 = 0x7f0301b2;
+        public static int sitesmanagerlist = 0x7f0301b3;
+        public static int sitesmanagerlistrow = 0x7f0301b4;
+        public static int sitesmanagermap = 0x7f0301b5;
+        public static int splash2 = 0x7f0301b6;
+        public static int stakeoutreport = 0x7f0301b7;
+        public static int stakeoutreportlistrow = 0x7f0301b8;
+        public static int stakeoutresult = 0x7f0301b9;
+        public static int stkarrow = 0x7f0301ba;
+        public static int stkpanel = 0x7f0301bb;
+        public static int storepoint = 0x7f0301bc;
+        public static int storepoint_page1 = 0x7f0301bd;
+        public static int storepoint_page2 = 0x7f0301be;
+        public static int storepoint_page3 = 0x7f0301bf;
+        public static int storepointpagephotos = 0x7f0301c0;
+        public static int switchbutton = 0x7f0301c1;
+        public static int templatevertex = 0x7f0301c2;
+        public static int tipoaggiornamento = 0x7f0301c3;
+        public static int tipoaggiornamento_listrow = 0x7f0301c4;
+        public static int titlebar = 0x7f0301c5;
+        public static int tpsatmocoeff = 0x7f0301c6;
+        public static int tpscoeff = 0x7f0301c7;
+        public static int tpscoeff_page1 = 0x7f0301c8;
+        public static int tpscoeff_page2 = 0x7f0301c9;
+        public static int tpsebubble = 0x7f0301ca;
+        public static int tpsinputoffset = 0x7f0301cb;
+        public static int tpsmanualmeasure = 0x7f0301cc;
+        public static int tpsmeasuredata = 0x7f0301cd;
+        public static int tpsmechanicalsetup = 0x7f0301ce;
+        public static int tpspanel = 0x7f0301cf;
+        public static int tpsroboticsetup = 0x7f0301d0;
+        public static int tpsroboticsetupfragment = 0x7f0301d1;
+        public static int tpssearchwindow = 0x7f0301d2;
+        public static int tpsselecttarget = 0x7f0301d3;
+        public static int tpssimulation = 0x7f0301d4;
+        public static int tpsstakeobject = 0x7f0301d5;
+        public static int tpsstakepoint = 0x7f0301d6;
+        public static int tpsstakesurface = 0x7f0301d7;
+        public static int tpsstationsetup = 0x7f0301d8;
+        public static int tpsstationsetupbs1point = 0x7f0301d9;
     }
-    
+
     public static final class style {
         public static int TextAppearance_TabPageIndicator = 2131296263;
-		
 		public static int	ActionBar	= 2131296305;
 		public static int	ActionBar_Button	= 2131296306;
 		public static int	ActionBar_Gray	= 2131296309;
@@ -582,4 +882,442 @@ public final class R {
 		public static int	Widget_TabPageIndicator_Text	= 2131296262;
 		public static int	Widget_TitlePageIndicator	= 2131296258;
     }
+
+	public static final class drawable {
+		public static int ic_tps32 = 2130838119;
+		public static int ic_tps3_w = 2130838120;
+		public static int ic_tps48 = 2130838121;
+		public static int ic_tps_o = 2130838122;
+		public static int ic_tps_w = 2130838123;
+		public static int ic_tpsf1f2 = 2130838124;
+		public static int ic_tpsfast = 2130838125;
+		public static int ic_tpsrobot = 2130838126;
+		public static int ic_tpsrotateabs = 2130838127;
+		public static int ic_tpsrotatedelta = 2130838128;
+		public static int ic_tpsrotategps = 2130838129;
+		public static int ic_tpsrotateleft = 2130838130;
+		public static int ic_tpsrotatepnt = 2130838131;
+		public static int ic_tpsrotatepos = 2130838132;
+		public static int ic_tpsrotateright = 2130838133;
+		public static int ic_tpssetup = 2130838134;
+		public static int ic_tpsspeed = 2130838135;
+		public static int ic_tpsstd = 2130838136;
+		public static int ic_tpsstop = 2130838137;
+		public static int ic_tpstodown = 2130838138;
+		public static int ic_tpstoup = 2130838139;
+		public static int ic_tpstrk = 2130838140;
+		public static int ic_track = 2130838141;
+		public static int ic_triangle = 2130838142;
+		public static int ic_undo = 2130838143;
+		public static int ic_unlinked = 2130838144;
+		public static int ic_unloaded = 2130838145;
+		public static int ic_unlock = 2130838146;
+		public static int ic_updir = 2130838147;
+		public static int ic_updir_b = 2130838148;
+		public static int ic_usb = 2130838149;
+		public static int ic_useh = 2130838150;
+		public static int ic_user = 2130838151;
+		public static int ic_userprism = 2130838152;
+		public static int ic_usev = 2130838153;
+		public static int ic_utilities = 2130838154;
+		public static int ic_utilities_b = 2130838155;
+		public static int ic_val = 2130838156;
+		public static int ic_vals = 2130838157;
+		public static int ic_valw = 2130838158;
+		public static int ic_volume_off = 2130838159;
+		public static int ic_volume_on = 2130838160;
+		public static int ic_volumes = 2130838161;
+		public static int ic_walk = 2130838162;
+		public static int ic_warning = 2130838163;
+		public static int ic_warning_small_b = 2130838164;
+		public static int ic_warning_w = 2130838165;
+		public static int ic_weather_cloud = 2130838166;
+		public static int ic_weather_cloud_b = 2130838167;
+		public static int ic_weather_cloud_o = 2130838168;
+		public static int ic_weather_fog = 2130838169;
+		public static int ic_weather_fog_b = 2130838170;
+		public static int ic_weather_fog_o = 2130838171;
+		public static int ic_weather_partcloud = 2130838172;
+		public static int ic_weather_partcloud_b = 2130838173;
+		public static int ic_weather_partcloud_o = 2130838174;
+		public static int ic_weather_rain = 2130838175;
+		public static int ic_weather_rain_b = 2130838176;
+		public static int ic_weather_rain_o = 2130838177;
+		public static int ic_weather_snow = 2130838178;
+		public static int ic_weather_snow_b = 2130838179;
+		public static int ic_weather_snow_o = 2130838180;
+		public static int ic_weather_storm = 2130838181;
+		public static int ic_weather_storm_b = 2130838182;
+		public static int ic_weather_storm_o = 2130838183;
+		public static int ic_weather_sun = 2130838184;
+		public static int ic_weather_sun_b = 2130838185;
+		public static int ic_weather_sun_o = 2130838186;
+		public static int ic_weather_verycloud = 2130838187;
+		public static int ic_weather_verycloud_b = 2130838188;
+		public static int ic_weather_verycloud_o = 2130838189;
+		public static int ic_widening = 2130838190;
+		public static int ic_xcloud = 2130838191;
+		public static int ic_xsec_w = 2130838192;
+		public static int ic_xsectemp = 2130838193;
+		public static int ic_xyz = 2130838194;
+		public static int ic_xyz_o = 2130838195;
+		public static int ic_zoomall = 2130838196;
+		public static int ic_zoomallpressed = 2130838197;
+		public static int ic_zoomminus = 2130838198;
+		public static int ic_zoomminuspressed = 2130838199;
+		public static int ic_zoomplus = 2130838200;
+		public static int ic_zoompluspressed = 2130838201;
+		public static int ic_zoomwin = 2130838202;
+		public static int ic_zoomwinpressed = 2130838203;
+		public static int icon = 2130838204;
+		public static int image_border = 2130838205;
+		public static int in_message_bg = 2130838206;
+		public static int interpelevtrng = 2130838207;
+		public static int list_activated_holo = 2130838208;
+		public static int list_focused_holo = 2130838209;
+		public static int list_longpressed_holo = 2130838210;
+		public static int list_pressed_holo_light = 2130838211;
+		public static int list_selector_background_transition_holo_light = 2130838212;
+		public static int list_selector_disabled_holo_light = 2130838213;
+		public static int list_selector_holo_light = 2130838214;
+		public static int listview_selector = 2130838215;
+		public static int logo_xpad = 2130838216;
+		public static int lowprec32 = 2130838217;
+		public static int m1 = 2130838218;
+		public static int m2 = 2130838219;
+		public static int m3 = 2130838220;
+		public static int m4 = 2130838221;
+		public static int m5 = 2130838222;
+		public static int maps = 2130838223;
+		public static int marker = 2130838224;
+		public static int marker_default = 2130838225;
+		public static int marker_default_focused_base = 2130838226;
+		public static int moreinfo_arrow = 2130838227;
+		public static int moreinfo_arrow_pressed = 2130838228;
+		public static int navto_small = 2130838229;
+		public static int next = 2130838230;
+		public static int out_message_bg = 2130838231;
+		public static int person = 2130838232;
+		public static int popup = 2130838233;
+		public static int popupmenu_background = 2130838234;
+		public static int previous = 2130838235;
+		public static int progressbar_levelhig = 2130838236;
+		public static int progressbar_levellow = 2130838237;
+		public static int progressbar_levelmed = 2130838238;
+		public static int qcode_background = 2130838239;
+		public static int quick_action_bar_arrow_down = 2130838240;
+		public static int quick_action_bar_arrow_up = 2130838241;
+		public static int quick_action_bar_background = 2130838242;
+		public static int quick_action_bar_bottom_frame = 2130838243;
+		public static int quick_action_bar_grip_left = 2130838244;
+		public static int quick_action_bar_grip_right = 2130838245;
+		public static int quick_action_bar_item = 2130838246;
+		public static int quick_action_bar_item_normal = 2130838247;
+		public static int quick_action_bar_item_pressed = 2130838248;
+		public static int quick_action_bar_item_selected = 2130838249;
+		public static int quick_action_bottom_frame = 2130838250;
+		public static int quick_action_top_frame = 2130838251;
+		public static int quickactionbar_background_dark = 2130838252;
+		public static int quickactionbar_background_light = 2130838253;
+		public static int quickfix32 = 2130838254;
+		public static int radiobutton1 = 2130838255;
+		public static int radiobutton2 = 2130838256;
+		public static int radiobutton3 = 2130838257;
+		public static int resource105 = 2130838258;
+		public static int resource106 = 2130838259;
+		public static int resource107 = 2130838260;
+		public static int roadman = 2130838261;
+		public static int roadstk = 2130838262;
+		public static int roadtemplate = 2130838263;
+		public static int roadwiam = 2130838264;
+		public static int round_button = 2130838265;
+		public static int roundbutton = 2130838266;
+		public static int row_black_border = 2130838267;
+		public static int row_default = 2130838268;
+		public static int row_default_border = 2130838269;
+		public static int row_default_pressed = 2130838270;
+		public static int row_gradient_white = 2130838271;
+		public static int row_gray_border = 2130838272;
+		public static int sites = 2130838273;
+		public static int sites_b = 2130838274;
+		public static int slantantenna = 2130838275;
+		public static int slopestk = 2130838276;
+		public static int smartpolescheme210 = 2130838277;
+		public static int spinner_background_holo_light = 2130838278;
+		public static int spinner_default_holo_light = 2130838279;
+		public static int spinner_disabled_holo_light = 2130838280;
+		public static int spinner_focused_holo_light = 2130838281;
+		public static int spinner_pressed_holo_light = 2130838282;
+		public static int splash_synoto = 2130838283;
+		public static int splash_lse = 2130838284;
+		public static int splash_xpad = 2130838285;
+		public static int stkarrowbg = 2130838286;
+		public static int textfield_activated_holo_light = 2130838287;
+		public static int textfield_default_holo_light = 2130838288;
+		public static int textfield_disabled_focused_holo_light = 2130838289;
+		public static int textfield_disabled_holo_light = 2130838290;
+		public static int textfield_focused_holo_light = 2130838291;
+		public static int titlebar_background = 2130838292;
+		public static int titlebar_background_gray = 2130838293;
+		public static int tpshaonly = 2130838294;
+		public static int tpshoriz = 2130838295;
+		public static int tpsmultipole = 2130838296;
+		public static int tpsoffsetdst = 2130838297;
+		public static int tpsoffsetha = 2130838298;
+		public static int tpsoffsetva = 2130838299;
+		public static int tpsstandard = 2130838300;
+		public static int val32inv = 2130838301;
+		public static int xpad = 2130838302;
+		public static int xsec32 = 2130838303;
+		public static int xsec32inv = 2130838304;
+		public static int zoom_in = 2130838305;
+		public static int zoom_out = 2130838306;
+	}
+
+	public static final class dimen {
+		public static int title_height = 0x7f080000;
+		public static int text_size_small = 0x7f080001;
+		public static int text_size_medium = 0x7f080002;
+		public static int text_size_large = 0x7f080003;
+		public static int cad_text_height = 0x7f080004;
+		public static int actionbar_height = 0x7f080005;
+		public static int actionbar_ButtonWidth = 0x7f080006;
+		public static int appbar_height = 0x7f080007;
+		public static int titlebar_height = 0x7f080008;
+		public static int bottombar_height = 0x7f080009;
+		public static int default_circle_indicator_radius = 0x7f08000a;
+		public static int default_circle_indicator_stroke_width = 0x7f08000b;
+		public static int default_square_indicator_size = 0x7f08000c;
+		public static int default_square_indicator_stroke_width = 0x7f08000d;
+		public static int default_title_indicator_clip_padding = 0x7f08000e;
+		public static int default_title_indicator_footer_line_height = 0x7f08000f;
+		public static int default_title_indicator_footer_indicator_height = 0x7f080010;
+		public static int default_title_indicator_footer_indicator_underline_padding = 0x7f080011;
+		public static int default_title_indicator_footer_padding = 0x7f080012;
+		public static int default_title_indicator_text_size = 0x7f080013;
+		public static int default_title_indicator_title_padding = 0x7f080014;
+		public static int default_title_indicator_top_padding = 0x7f080015;
+		public static int default_separator_margintop = 0x7f080016;
+		public static int qa_arrow_offset = 0x7f080017;
+		public static int menuItem_height = 0x7f080018;
+		public static int weather_col_time = 0x7f080019;
+		public static int grid_dialogcolor_cellheight = 0x7f08001a;
+		public static int panelcolor_height = 0x7f08001b;
+		public static int appbar_ButtonNotifyWidth = 0x7f08001c;
+		public static int text_size_xsmall = 0x7f08001d;
+		public static int text_size_xlarge = 0x7f08001e;
+		public static int tpsbar_height = 0x7f08001f;
+		public static int square_indicator_size = 0x7f080020;
+		public static int edittext_height = 0x7f080021;
+		public static int menuItem_height_large = 0x7f080022;
+		public static int ico_profilecurrent_offsetTop = 0x7f080023;
+		public static int ico_profilecurrent_offsetLeft = 0x7f080024;
+		public static int grid_layercolor_cellheight = 0x7f080025;
+		public static int chart_text_label_size = 0x7f080026;
+	}
+
+	public static final class color {
+		public static int list_text_color = 0x7f05000f;
+		public static int text_color = 0x7f050011;
+		public static int titlebar_text = 0x7f05000d;
+		public static int actionbar_text = 0x7f05000c;
+		public static int background_color = 0x7f05000e;
+		public static int text_color_white = 0x7f050014;
+		public static int text_color_blue = 0x7f050013;
+		public static int default_disable_edittext_color = 0x7f05002f;
+		public static int back_color_lightgray = 0x7f050018;
+		public static int common_signin_btn_dark_text_default = 0x7f050000;
+		public static int common_signin_btn_dark_text_pressed = 0x7f050001;
+		public static int common_signin_btn_dark_text_disabled = 0x7f050002;
+		public static int common_signin_btn_dark_text_focused = 0x7f050003;
+		public static int common_signin_btn_light_text_default = 0x7f050004;
+		public static int common_signin_btn_light_text_pressed = 0x7f050005;
+		public static int common_signin_btn_light_text_disabled = 0x7f050006;
+		public static int common_signin_btn_light_text_focused = 0x7f050007;
+		public static int common_signin_btn_default_background = 0x7f050008;
+		public static int common_action_bar_splitter = 0x7f050009;
+		public static int xpad_orange = 0x7f05000a;
+		public static int xpad_orange_selection = 0x7f05000b;
+		public static int list_divider_color = 0x7f050010;
+		public static int text_color_orange = 0x7f050012;
+		public static int text_color_gray = 0x7f050015;
+		public static int line_color_gray = 0x7f050016;
+		public static int back_color_darkgray = 0x7f050017;
+		public static int panelinput_divider_color = 0x7f050019;
+		public static int background_translucent = 0x7f05001a;
+		public static int grouptitle_color_gray = 0x7f05001b;
+		public static int square_indicator_fill_color = 0x7f05001c;
+		public static int square_indicator_stroke_color = 0x7f05001d;
+		public static int vpi__background_holo_dark = 0x7f05001e;
+		public static int vpi__background_holo_light = 0x7f05001f;
+		public static int vpi__bright_foreground_holo_dark = 0x7f050020;
+		public static int vpi__bright_foreground_holo_light = 0x7f050021;
+		public static int vpi__bright_foreground_disabled_holo_dark = 0x7f050022;
+		public static int vpi__bright_foreground_disabled_holo_light = 0x7f050023;
+		public static int vpi__bright_foreground_inverse_holo_dark = 0x7f050024;
+		public static int vpi__bright_foreground_inverse_holo_light = 0x7f050025;
+		public static int default_circle_indicator_fill_color = 0x7f050026;
+		public static int default_circle_indicator_page_color = 0x7f050027;
+		public static int default_circle_indicator_stroke_color = 0x7f050028;
+		public static int default_title_indicator_footer_color = 0x7f050029;
+		public static int default_title_indicator_selected_color = 0x7f05002a;
+		public static int default_title_indicator_text_color = 0x7f05002b;
+		public static int default_square_indicator_fill_color = 0x7f05002c;
+		public static int default_square_indicator_page_color = 0x7f05002d;
+		public static int default_square_indicator_stroke_color = 0x7f05002e;
+		public static int common_signin_btn_text_dark = 0x7f050030;
+		public static int common_signin_btn_text_light = 0x7f050031;
+		public static int vpi__dark_theme = 0x7f050032;
+		public static int vpi__light_theme = 0x7f050033;
+	}
+
+	public static final class bool {
+		public static int default_circle_indicator_centered = 2131361792;
+		public static int default_circle_indicator_snap = 2131361793;
+		public static int default_square_indicator_centered = 2131361795;
+		public static int default_square_indicator_snap = 2131361796;
+		public static int default_title_indicator_selected_bold = 2131361794;
+	}
+
+	public static final class attr {
+		public static int BoldFontBlueStyle = 2130772082;
+		public static int BoldFontStyle = 2130772080;
+		public static int BoldFontWhiteStyle = 2130772081;
+		public static int MenuItemTextstyle = 2130772077;
+		public static int MenuItemstyle = 2130772076;
+		public static int NormalFontStyle = 2130772078;
+		public static int NormalFontWhiteStyle = 2130772079;
+		public static int OptionItemTextstyle = 2130771987;
+		public static int OptionItemstyle = 2130771986;
+		public static int PopupMenuItemSelectionStyle = 2130771994;
+		public static int PopupMenuItemStyle = 2130771993;
+		public static int PopupMenuStyle = 2130771992;
+		public static int QuickActionBarItemStyle = 2130771996;
+		public static int QuickActionBarStyle = 2130771995;
+		public static int actionbar_ButtonStyle = 2130771999;
+		public static int actionbar_LogoStyle = 2130772001;
+		public static int actionbar_SeparatorStyle = 2130771998;
+		public static int actionbar_Style = 2130771997;
+		public static int actionbar_TextStyle = 2130772000;
+		public static int actionbargray_Style = 2130772011;
+		public static int angle = 2130772085;
+		public static int appbar_ButtonStyle = 2130772003;
+		public static int appbar_Style = 2130772002;
+		public static int appbar_TextStyle = 2130772005;
+		public static int appbar_TitleStyle = 2130772004;
+		public static int bottombarCompatButtonStyle = 2130771991;
+		public static int bottombarCompatSeparatorStyle = 2130771990;
+		public static int bottombar_ButtonStyle = 2130772010;
+		public static int bottombar_SeparatorStyle = 2130772009;
+		public static int bottombar_Style = 2130772008;
+		public static int buttonStyle = 2130772012;
+		public static int buttondirectionweight = 2130772021;
+		public static int buttondirectionwidth = 2130772020;
+		public static int cameraBearing = 2130771969;
+		public static int cameraTargetLat = 2130771970;
+		public static int cameraTargetLng = 2130771971;
+		public static int cameraTilt = 2130771972;
+		public static int cameraZoom = 2130771973;
+		public static int caption = 2130772015;
+		public static int captioncentered = 2130772017;
+		public static int captionstyle = 2130772016;
+		public static int centered = 2130772048;
+		public static int checked = 2130772039;
+		public static int clipPadding = 2130772056;
+		public static int color = 2130772029;
+		public static int colorOff = 2130772041;
+		public static int colorOn = 2130772040;
+		public static int coordinateTextSize = 2130771983;
+		public static int editstyle = 2130772013;
+		public static int editweight = 2130772019;
+		public static int editwidth = 2130772018;
+		public static int fillColor = 2130772049;
+		public static int footerColor = 2130772057;
+		public static int footerIndicatorHeight = 2130772060;
+		public static int footerIndicatorStyle = 2130772059;
+		public static int footerIndicatorUnderlinePadding = 2130772061;
+		public static int footerLineHeight = 2130772058;
+		public static int footerPadding = 2130772062;
+		public static int icon = 2130772071;
+		public static int iconPadding = 2130772084;
+		public static int labelsize = 2130772083;
+		public static int layouttype = 2130772026;
+		public static int mapType = 2130771968;
+		public static int messageprompt_captionstyle = 2130771984;
+		public static int messagetitleyle = 2130771985;
+		public static int orientation = 2130772051;
+		public static int pageColor = 2130772050;
+		public static int radius = 2130772052;
+		public static int satelliteTextSize = 2130771982;
+		public static int selectedBold = 2130772064;
+		public static int selectedColor = 2130772063;
+		public static int separator = 2130772022;
+		public static int separatorcolor = 2130772024;
+		public static int separatormargintop = 2130772027;
+		public static int separatorsize = 2130772023;
+		public static int separatortype = 2130772025;
+		public static int showcaption = 2130772014;
+		public static int showicon = 2130772070;
+		public static int shownextbutton = 2130772075;
+		public static int showtext = 2130772074;
+		public static int size = 2130772031;
+		public static int snap = 2130772053;
+		public static int squaresize = 2130772069;
+		public static int strokeColor = 2130772054;
+		public static int strokeWidth = 2130772055;
+		public static int switchbuttonText_Style = 2130772032;
+		public static int switchbuttonstyle = 2130772042;
+		public static int switchchecked = 2130772033;
+		public static int switchimageOff = 2130772035;
+		public static int switchimageOn = 2130772034;
+		public static int switchimageOnDisabled = 2130772036;
+		public static int text = 2130772072;
+		public static int textColor = 2130772065;
+		public static int textHeaderMaxLines = 2130771988;
+		public static int textOff = 2130772038;
+		public static int textOn = 2130772037;
+		public static int textSize = 2130772066;
+		public static int textstyle = 2130772073;
+		public static int titlePadding = 2130772067;
+		public static int titlebar_Style = 2130772006;
+		public static int titlebar_TitleStyle = 2130772007;
+		public static int topPadding = 2130772068;
+		public static int trackAbstractMaxLines = 2130771989;
+		public static int type = 2130772030;
+		public static int uiCompass = 2130771974;
+		public static int uiRotateGestures = 2130771975;
+		public static int uiScrollGestures = 2130771976;
+		public static int uiTiltGestures = 2130771977;
+		public static int uiZoomControls = 2130771978;
+		public static int uiZoomGestures = 2130771979;
+		public static int useViewLifecycle = 2130771980;
+		public static int visible = 2130772028;
+		public static int vpiCirclePageIndicatorStyle = 2130772043;
+		public static int vpiSquarePageIndicatorStyle = 2130772047;
+		public static int vpiTabPageIndicatorStyle = 2130772045;
+		public static int vpiTabTextStyle = 2130772046;
+		public static int vpiTitlePageIndicatorStyle = 2130772044;
+		public static int zOrderOnTop = 2130771981;
+	}
+
+		public static final class anim {
+		public static int disappear = 0x7f040000;
+		public static int grow_from_bottom = 0x7f040001;
+		public static int grow_from_bottomleft_to_topright = 0x7f040002;
+		public static int grow_from_bottomright_to_topleft = 0x7f040003;
+		public static int grow_from_top = 0x7f040004;
+		public static int grow_from_topleft_to_bottomright = 0x7f040005;
+		public static int grow_from_topright_to_bottomleft = 0x7f040006;
+		public static int pump_bottom = 0x7f040007;
+		public static int pump_top = 0x7f040008;
+		public static int rail = 0x7f040009;
+		public static int shrink_from_bottom = 0x7f04000a;
+		public static int shrink_from_bottomleft_to_topright = 0x7f04000b;
+		public static int shrink_from_bottomright_to_topleft = 0x7f04000c;
+		public static int shrink_from_top = 0x7f04000d;
+		public static int shrink_from_topleft_to_bottomright = 0x7f04000e;
+		public static int shrink_from_topright_to_bottomleft = 0x7f04000f;
+		public static int splash_appear = 0x7f040010;
+		public static int splash_disappear = 0x7f040011;
+	}
 }
