@@ -144,7 +144,7 @@ public class AofCamManager extends Thread{
 		    	break;		    	
 		    	
 			case -1375731710: // wifi connected
-				msg.what = 20480;				
+				msg.what = -2147475455; // MsgId_User.AOF_WIFI_CONNECTED				
 				if (!mbManaulMode && broadcastThread == null) {
 				   Log.i(LOG_TAG, "cMsgHandler AOF_WIFI_CONNECTED CreateBraodcastThread()");
 				   CreateBraodcastThread();
@@ -152,18 +152,18 @@ public class AofCamManager extends Thread{
 				break;
 				
 			case -1375731708:
-				msg.what = 20481;	
+				msg.what = -2147475454; // MsgId_User.AOF_WIFI_DISCONNECTED	
 				if (!mWifiManager.IsWifiApEnabled()) {
 				    StopAllDevices();
 				}				
 				break;
 				
 			case -1375731704:	
-				msg.what = 20482;	
+				msg.what = -2147475453; // MsgId_User.AOF_WIFI_CONNECTING_TIMEOUT	
 				break;				
 
 			case -1375731696:	
-				msg.what = 20483;	
+				msg.what = -2147475452; // MsgId_User.AOF_WIFI_SCAN_COMPLETED	
 				break;				
 			}
 			

@@ -101,7 +101,7 @@ public class WifiRoamer
 			}
 			else if (mCurrentState == ROAMER_STATE.CONNECT && !IsWifiApEnabled())
 			{
-				if (mbSearching)
+				if (mbSearching && msg.what != 0xAE000008)
 				{
 					if (msg.what == 0xAE000010)
 					{
@@ -154,6 +154,9 @@ public class WifiRoamer
 						// The timeout ends the attempt. An authentication error seen earlier is
 						// reported as 0xAE000001 instead of a bare timeout.
 						mCurrentState = ROAMER_STATE.NORMAL;
+						mbSearching = false;
+						Unregister(MSGHandler, 0xAE000010);
+						MSGHandler.removeMessages(0xAE000010);
 
 						if (mbAuthenticatingError)
 						{
@@ -819,10 +822,10 @@ public class WifiRoamer
 		if (NativeWifiMgr.isWifiEnabled())
 		{
 			DhcpInfo dhcpInfo = NativeWifiMgr.getDhcpInfo ();
-			// toByteArray yields a big-endian array with no leading zeros. getByAddress accepts
-			// only 4 or 16 bytes, so addresses whose int value is short or negative end in
-			// UnknownHostException and a null result.
-			byte [] addrBytes = BigInteger.valueOf(dhcpInfo.ipAddress).toByteArray();
+			// ipAddress holds the first octet in its low byte and toByteArray is big-endian, so the
+			// bytes are reversed first. toByteArray drops leading zeros, so an unset address (0)
+			// ends in UnknownHostException and a null result.
+			byte [] addrBytes = BigInteger.valueOf(Integer.reverseBytes(dhcpInfo.ipAddress)).toByteArray();
 	        
 			try {
 				result = InetAddress.getByAddress(addrBytes);
@@ -915,6 +918,7 @@ public class WifiRoamer
 				
 				// Set IP assignment
 				SetEnumField(ipConfig, "ipAssignment", ip);
+				wifiCfg.getClass().getMethod("setIpConfiguration", ipConfig.getClass()).invoke(wifiCfg, ipConfig);
 				
 				// Get static IP configuration
 				Method method = wifiCfg.getClass().getMethod("getStaticIpConfiguration");
