@@ -17,8 +17,9 @@ public class Runtime
 
 	/**
 	 * Each line of methods is name:JNI signature:connector:invoker type; the named native method
-	 * of nativeClass (Robolectric leaves it non-native) is bound to the managed method that the connector gets (GetOnClick_...Handler
-	 * gets OnClick). A line that names no native method of that signature fails as RegisterNatives does.
+	 * of nativeClass (Robolectric leaves it non-native) is bound to the managed method that the
+	 * connector gets (GetOnClick_...Handler gets OnClick). A line that names no method of that
+	 * signature fails as RegisterNatives does.
 	 */
 	public static void register (String managedType, java.lang.Class nativeClass, String methods)
 	{
@@ -52,16 +53,17 @@ public class Runtime
 	 */
 	public static java.lang.Object invoke (Class<?> nativeClass, java.lang.Object peer, String name, java.lang.Object... args)
 	{
-		String managedMethod;
+		String managedMethod, managedType;
 		synchronized (methodTables) {
 			Map<String, String> table = methodTables.get (nativeClass);
 			managedMethod = table == null ? null : table.get (name);
+			managedType = managedTypes.get (nativeClass);
 		}
 		if (managedMethod == null)
 			throw new UnsatisfiedLinkError (nativeClass.getName () + "." + name);
 		TypeManager.Handler handler = TypeManager.managedPeer (peer);
 		if (handler == null)
-			throw new IllegalStateException ("no managed peer for " + peer.getClass ().getName ());
+			throw new IllegalStateException ("no managed " + managedType + " for " + peer.getClass ().getName ());
 		return handler.invoke (managedMethod, args);
 	}
 }
