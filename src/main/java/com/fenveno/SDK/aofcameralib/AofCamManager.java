@@ -382,7 +382,7 @@ public class AofCamManager extends Thread{
 					    cam.deAofCamera();
 					    
 					    msg.what = -1342173182;
-						msg.obj = (Object) cam.mServerAddr;
+						msg.obj = (Object) addr;
 						SendOutMessage(msg);				    
 					    
 						/*remove device if the device is no stream back*/
@@ -436,10 +436,10 @@ public class AofCamManager extends Thread{
 		synchronized (DeviceList){
 			for (AofCamera cam : DeviceList){
 				/*close command socket*/
-	    		cam.deAofCamera();
 				msg.what = -1342173182;
 	    		msg.obj = (Object) cam.mServerAddr;
 	    		SendOutMessage(msg);	    		
+	    		cam.deAofCamera();
 			}
 		    DeviceList.clear();
 		    DeviceCount = 0;
@@ -492,7 +492,7 @@ public class AofCamManager extends Thread{
 	protected InetAddress getBroadcastAddress() throws IOException {
 		if (!mWifiManager.IsWifiApEnabled()){
 	    	/// 255.255.255.255
-	    	int broadcast = 0xffffffff;
+	    	int broadcast = broadcastIp;
 	    	byte[] quads = new byte[4];
 	    	for (int k = 0; k < 4; k++)
 	    	    quads[k] = (byte) ((broadcast >> k * 8) & 0xFF);
@@ -530,7 +530,10 @@ public class AofCamManager extends Thread{
  			msg.what = -1342173183;
  			SendOutMessage(msg);
  			Log.i(LOG_TAG, "Aof_ReStartTCPSession 2");
- 			cam.WifiCommandStart();
+ 			if (cam.GetWifiProtocolType() == 1)
+ 				cam.WifiCommandStart122();
+ 			else
+ 				cam.WifiCommandStart();
  		}
  	}
  	
@@ -965,7 +968,7 @@ public class AofCamManager extends Thread{
 	public int Aof_Camera_GetCurWifiOffValue(){
 		int rlt = -1;
 		if (AofCams != null){
-			rlt = AofCams.Camera_GetCurPowerOffValue();
+			rlt = AofCams.Camera_GetCurWifiOffValue();
 		}
 		return rlt;			
 	}	

@@ -62,10 +62,10 @@ public class AofWiFiInfo {
 		loop_record.visible = availble_loop_rec;
 	}
 	public int getEv() {
-		return mEV;
+		return ev.value;
 	}
 	/**
-	 * Writes ev.value only. getEv reads mEV, so the two are separate fields.
+	 * Writes ev.value, which getEv reads.
 	 */
 	private void setEv(int Ev) {
 		ev.value=Ev;

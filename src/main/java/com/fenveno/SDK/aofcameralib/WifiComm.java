@@ -300,7 +300,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
 
         android.os.Looper.prepare();
 
-        mLooper = android.os.Looper.myLooper();
+        mylooper = android.os.Looper.myLooper();
         WifiThreadHandler = new cWifiHandler();
         Log.i("TTTT", "ARI_StartUpCmd();");
         ARI_StartUpCmd();

@@ -298,7 +298,7 @@ public class WifiComm122 extends WifiComm{
 		// The Looper must be prepared before cWifiHandler is created, so the handler binds to this
 		// thread. Looper.loop() then blocks until the looper quits.
 		Looper.prepare();
-		mLooper = Looper.myLooper();
+		mylooper = Looper.myLooper();
 		WifiThreadHandler = new cWifiHandler();
 		Log.i("TTTT", "StartUpCmd();");
 		// StartUpCmd runs once the TCP thread is ready
