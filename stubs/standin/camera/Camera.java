@@ -118,10 +118,10 @@ public class Camera
 	public synchronized int capture()
 	{
 		int shots = (capBurst == 1) ? 3 : 1;
-		if (mode != MODE_CAPTURE)
-			return FAIL;
 		if (recording)
 			return BUSY;
+		if (mode != MODE_CAPTURE)
+			return FAIL;
 		if (battery != 101 && battery < 5)
 			return BATTERY_LOW;
 		if (freeShots < shots)

@@ -1,5 +1,6 @@
 package com.fenveno.SDK.test;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,8 +14,15 @@ import android.os.Message;
 
 import com.fenveno.SDK.aofcameralib.AofCamManager;
 import com.fenveno.SDK.aofcameralib.AofCameraData;
+import com.fenveno.SDK.aofcameralib.Aof_DeviceStatus;
+import com.fenveno.SDK.aofcameralib.Aof_ParaInfo;
 import com.fenveno.SDK.msgid.MsgId_User;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -95,8 +103,12 @@ public class Camera122Test {
 
 	@After
 	public void tearDown() {
-		manager.Aof_deAofCamManager();
-		camera.stop();
+		try {
+			if (manager != null)
+				manager.Aof_deAofCamManager();
+		} finally {
+			camera.stop();
+		}
 	}
 
 	static void sleep(long ms) {
@@ -130,5 +142,196 @@ public class Camera122Test {
 		assertEquals(1, app.count(MsgId_User.DEVICE_CONNECTED));
 		assertEquals(1, AofCamManager.Aof_GetDeviceCount());
 		assertEquals("AOFCAM_0102", manager.Aof_CameraGetDSCDeviceDataList().get(0).mDSCSSID);
+	}
+
+	@Test
+	public void managerSendsToEveryAppHandlerAndEndsWithTheCameraReleased() {
+		Received second = new Received();
+		AofCamManager.MsgHandler_Register(second);
+		manager.Aof_CameraCapture();
+		app.await(MsgId_User.ACK_CAP_ACTION);
+		assertEquals(ADDR, second.await(MsgId_User.ACK_CAP_ACTION));
+		AofCamManager.MsgHandler_UnRegister(second);
+
+		manager.Aof_deAofCamManager();
+		manager = null;
+		assertEquals(ADDR, app.await(MsgId_User.DEVICE_DISCONNECTED));
+		assertEquals(0, AofCamManager.Aof_GetDeviceCount());
+		assertEquals(0, second.count(MsgId_User.DEVICE_DISCONNECTED));
+	}
+
+	@Test
+	public void sessionBootsPausesRestartsAndReportsALostLink() {
+		assertTrue(manager.Aof_CameraIsDSCReachable());
+		assertTrue(manager.Aof_CameraIsBootupFinish());
+		assertTrue(manager.Aof_CameraIsTCP_Idle());
+		assertFalse(camera.date.isEmpty());
+
+		manager.Aof_PauseTCPSession();
+		assertFalse(manager.Aof_CameraIsDSCReachable());
+		manager.Aof_ReStartTCPSession();
+		app.await(MsgId_User.DEVICE_CONNECTED);
+		app.await(MsgId_User.ACK_SEND_DATETIME_OK);
+		assertTrue(manager.Aof_CameraIsDSCReachable());
+		assertEquals(1, manager.Aof_GetWifiProtocolType());
+
+		camera.dropLink();
+		assertEquals(ADDR, app.await(MsgId_User.DEVICE_DISCONNECTED));
+		assertEquals(0, AofCamManager.Aof_GetDeviceCount());
+	}
+
+	@Test
+	public void modesChangeOnTheCamera() {
+		manager.Aof_CameraSetRecordMode();
+		app.await(MsgId_User.ACK_LIVESTREAM_OK);
+		assertEquals(Camera.MODE_MOVIE, camera.mode);
+		assertEquals(64, manager.Aof_GetCameraPara_value(18));
+
+		manager.Aof_CameraSetCaptureMode();
+		app.await(MsgId_User.ACK_LIVESTREAM_OK);
+		assertEquals(Camera.MODE_CAPTURE, camera.mode);
+		assertEquals(1, manager.Aof_GetCameraPara_value(18));
+
+		manager.Aof_CameraEnterPlayback(1);
+		app.await(MsgId_User.ACK_SESSION_PKMODE_OK);
+		assertEquals(Camera.MODE_PLAYBACK, camera.mode);
+	}
+
+	@Test
+	public void captureAndRecordChangeTheCounters() {
+		manager.Aof_CameraCapture();
+		app.await(MsgId_User.ACK_CAP_ACTION);
+		app.await(MsgId_User.DSC_ACTION_CAP_FINAL);
+		assertEquals(499, manager.Aof_CameraGetCapNum());
+		assertEquals(1, camera.files.size());
+
+		manager.Aof_CameraSetRecordMode();
+		app.await(MsgId_User.ACK_LIVESTREAM_OK);
+		manager.Aof_CameraStartRecord();
+		app.await(MsgId_User.ACK_REC_START_FINAL);
+		assertTrue(camera.recording);
+		camera.recordStart -= 2000; // two seconds of film
+		manager.Aof_CameraStopRecord();
+		app.await(MsgId_User.ACK_REC_STOP_FINAL);
+		app.await(MsgId_User.DSC_ACTION_REC_FINAL);
+		assertEquals(3598, manager.Aof_CameraGetMovieTime());
+		assertEquals(2, camera.files.size());
+	}
+
+	@Test
+	public void refusedCaptureAndRecordReportBusyFullAndFail() {
+		camera.freeShots = 0;
+		manager.Aof_CameraCapture();
+		app.await(MsgId_User.ACK_DISK_FULL);
+
+		manager.Aof_CameraStartRecord(); // still in capture mode
+		app.await(MsgId_User.ACK_REC_FAIL);
+
+		manager.Aof_CameraSetRecordMode();
+		app.await(MsgId_User.ACK_LIVESTREAM_OK);
+		manager.Aof_CameraCapture(); // in movie mode
+		app.await(MsgId_User.ACK_CAP_FAIL);
+		manager.Aof_CameraStartRecord();
+		app.await(MsgId_User.ACK_REC_START_FINAL);
+		manager.Aof_CameraStartRecord();
+		app.await(MsgId_User.ACK_REC_BUSY);
+		manager.Aof_CameraCapture();
+		app.await(MsgId_User.ACK_CAP_BUSY);
+		assertTrue(camera.recording);
+	}
+
+	@Test
+	public void parametersAreSetReadAndChangedByTheCamera() {
+		manager.Aof_CameraSetDscPara(10, 1024L);
+		app.await(MsgId_User.ACK_PARANOTIFY_ALL);
+		assertEquals(1, camera.capSize);
+		assertEquals(1024L, manager.Aof_GetCameraPara_value(10));
+		Aof_ParaInfo size = manager.Aof_CameraGet_ParaInfo(10);
+		assertEquals(10, size.Para_ID);
+		assertEquals(1024L, size.Current_Value);
+
+		manager.Aof_CameraSetDscPara(10, 2048L); // a size the camera has not got
+		app.await(MsgId_User.ACK_SETPARA_FAIL);
+		assertEquals(1, camera.capSize);
+
+		camera.change("capFOV", 2);
+		app.await(MsgId_User.ACK_PARANOTIFY_FOV);
+		assertEquals(4L, manager.Aof_GetCameraPara_value(13));
+	}
+
+	@Test
+	public void statusAndCameraNotifications() {
+		Aof_DeviceStatus status = manager.Aof_CameraGetDSCStatus();
+		assertEquals(3, status.BatteryStatus);
+		assertEquals(80, status.BatteryUsage);
+		assertEquals(500, status.CaptureNumber);
+		assertEquals(3600, status.RemainingRecordTime);
+		assertEquals(-1, status.RecordingTime);
+
+		camera.change("battery", 101);
+		app.await(MsgId_User.ACK_DSC_STATUS_BATTERY_STATUS);
+		assertEquals(1, manager.Aof_CameraGetDSCStatus().BatteryStatus);
+		camera.change("freePicNum", 42);
+		app.await(MsgId_User.ACK_DSC_STATUS_CAPTURE_NUMBEROFSHOTS);
+		assertEquals(42, manager.Aof_CameraGetCapNum());
+	}
+
+	@Test
+	public void fileListPasswordCheckAndUrls() throws Exception {
+		manager.Aof_CameraCapture();
+		app.await(MsgId_User.DSC_ACTION_CAP_FINAL);
+		String path = camera.files.get(0).path;
+
+		File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "dsc");
+		manager.Aof_CameraGetXML_FileList(dir.getPath(), "list.xml");
+		assertTrue(read(new File(dir, "list.xml"), "</FILELIST>").contains("<PATH>" + path + "</PATH>"));
+		manager.Aof_CameraCheckHttpPwd(dir.getPath(), "check.xml");
+		assertTrue(read(new File(dir, "check.xml"), "</CHKPWD>").contains("<RESULT>OK</RESULT>"));
+
+		assertEquals("http://" + ADDR, manager.Aof_CameraGetHttp_URL_Prefix());
+		assertEquals("http://" + ADDR + "/:sda1:.xml:Sub", manager.GetDownloadUrl_XML(0));
+		assertEquals("http://" + ADDR + path + ".delete.chipsipcmd", manager.GetDeleteUrl(path));
+		assertEquals(ADDR, manager.Aof_CameraGetDSCFtpIP());
+		InputStream in = new URL(manager.GetDownloadUrl(path)).openStream();
+		assertArrayEquals(camera.files.get(0).data, readAll(in));
+	}
+
+	@Test
+	public void cameraHandlerGetsTheCamerasMessagesUntilRemoved() {
+		Received raw = new Received();
+		manager.Aof_CameraHandler_Register(raw);
+		manager.Aof_CameraCapture();
+		assertEquals(ADDR, raw.await(MsgId_User.ACK_CAP_ACTION));
+		raw.await(MsgId_User.DSC_ACTION_CAP_FINAL);
+
+		manager.Aof_CameraHandler_RemoveObj(raw);
+		manager.Aof_CameraCapture();
+		app.await(MsgId_User.ACK_CAP_ACTION);
+		app.await(MsgId_User.DSC_ACTION_CAP_FINAL);
+		assertEquals(1, raw.count(MsgId_User.ACK_CAP_ACTION));
+	}
+
+	/* the download runs in the background and tells nobody: wait until the file is whole */
+	static String read(File f, String end) throws Exception {
+		long until = System.currentTimeMillis() + 10000;
+		while (System.currentTimeMillis() < until) {
+			if (f.exists()) {
+				String s = new String(readAll(new FileInputStream(f)), "UTF-8");
+				if (s.contains(end))
+					return s;
+			}
+			sleep(20);
+		}
+		fail("no " + f);
+		return null;
+	}
+
+	static byte[] readAll(InputStream in) throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		byte[] buf = new byte[1024];
+		for (int n; (n = in.read(buf)) > 0; )
+			out.write(buf, 0, n);
+		in.close();
+		return out.toByteArray();
 	}
 }
