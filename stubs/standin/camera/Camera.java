@@ -59,7 +59,7 @@ public class Camera
 	public String date = "";
 	public double gpsLatitude = 0;
 	public double gpsLongitude = 0;
-	public String httpPassword = "CHECK_PASSWORD";
+	public String httpPassword = "CHECK_PASSWORD";	/* the password its HTTP check accepts */
 	public final List<CameraFile> files = new ArrayList<CameraFile>();
 
 	/* front-ends that pass the camera's own changes on to a connected phone */

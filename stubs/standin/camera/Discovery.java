@@ -4,9 +4,11 @@
  * the camera answers on (Camera.discoveryPort) gets the camera's reply, sent back to the asking
  * address on that same port.
  *
- * The phone's SDK runs on this machine too and binds both ports on the wildcard address without
- * SO_REUSEADDR at bind time, so this side binds its address (with SO_REUSEADDR) only while the
- * SDK's socket holds the port, and lets go as soon as it has gone, so the SDK can bind again.
+ * The phone's SDK runs on this machine too and binds both ports on the wildcard address, setting
+ * SO_REUSEADDR only after binding, and it cannot bind them again while another socket holds them.
+ * So this side binds its own address (with SO_REUSEADDR) only while both of the SDK's sockets are
+ * up, which it reads from the kernel's socket table without touching the ports, and it lets go of
+ * both (5175 first, the SDK binding 5176 first) as soon as either has gone.
  */
 package standin.camera;
 
@@ -15,8 +17,9 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.SocketException;
 import java.net.SocketTimeoutException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 class Discovery
 {
@@ -25,26 +28,23 @@ class Discovery
 
 	private final Camera camera;
 	private volatile boolean running = true;
-	private final Thread[] threads;
+	private final Thread thread;
 
 	Discovery(Camera camera)
 	{
 		this.camera = camera;
-		threads = new Thread[] { listen(PORT_122), listen(PORT_COMMON) };
+		thread = listen();
 	}
 
 	void stop()
 	{
 		running = false;
-		for (Thread t : threads)
+		try
 		{
-			try
-			{
-				t.join(2000);
-			} catch (InterruptedException e)
-			{
-				Thread.currentThread().interrupt();
-			}
+			thread.join(2000);
+		} catch (InterruptedException e)
+		{
+			Thread.currentThread().interrupt();
 		}
 	}
 
@@ -58,58 +58,57 @@ class Discovery
 		return null;
 	}
 
-	private Thread listen(final int port)
+	private Thread listen()
 	{
-		Thread t = new Thread("camera discovery " + port)
+		Thread t = new Thread("camera discovery")
 		{
 			public void run()
 			{
-				DatagramSocket socket = null;
+				int[] ports = { PORT_122, PORT_COMMON };
+				DatagramSocket[] sockets = new DatagramSocket[2];
 				byte[] buf = new byte[256];
 				while (running)
 				{
-					try
+					boolean phoneUp = phoneListening(PORT_122) && phoneListening(PORT_COMMON);
+					for (int i = 0; i < 2; i++)
 					{
-						if (socket == null)
+						if (phoneUp && sockets[i] == null)
+							sockets[i] = bind(ports[i]);
+						else if (!phoneUp && sockets[i] != null)
 						{
-							if (phoneListening(port))
-								socket = bind(port);
-							if (socket == null)
-								Thread.sleep(20);
-							continue;
+							sockets[i].close();
+							sockets[i] = null;
 						}
+					}
+					if (sockets[0] == null && sockets[1] == null)
+						pause(20);
+					for (int i = 0; i < 2; i++)
+					{
+						if (sockets[i] == null)
+							continue;
 						DatagramPacket in = new DatagramPacket(buf, buf.length);
 						try
 						{
-							socket.receive(in);
+							sockets[i].receive(in);
+							String query = new String(buf, 0, in.getLength());
+							String answer = reply(ports[i]);
+							if (query.startsWith("AOFQUERY:") && ports[i] == camera.discoveryPort && answer != null)
+							{
+								byte[] out = answer.getBytes();
+								sockets[i].send(new DatagramPacket(out, out.length, in.getAddress(), ports[i]));
+							}
 						} catch (SocketTimeoutException e)
 						{
-							if (!phoneListening(port))
-							{
-								socket.close();
-								socket = null;
-							}
-							continue;
-						}
-						String query = new String(buf, 0, in.getLength());
-						String answer = reply(port);
-						if (query.startsWith("AOFQUERY:") && port == camera.discoveryPort && answer != null)
+						} catch (IOException e)
 						{
-							byte[] out = answer.getBytes();
-							socket.send(new DatagramPacket(out, out.length, in.getAddress(), port));
+							sockets[i].close();
+							sockets[i] = null;
 						}
-					} catch (IOException e)
-					{
-						if (socket != null)
-							socket.close();
-						socket = null;
-					} catch (InterruptedException e)
-					{
-						break;
 					}
 				}
-				if (socket != null)
-					socket.close();
+				for (DatagramSocket socket : sockets)
+					if (socket != null)
+						socket.close();
 			}
 		};
 		t.setDaemon(true);
@@ -124,7 +123,7 @@ class Discovery
 			DatagramSocket s = new DatagramSocket(null);
 			s.setReuseAddress(true);
 			s.bind(new InetSocketAddress(InetAddress.getByName(camera.address), port));
-			s.setSoTimeout(50);
+			s.setSoTimeout(25);
 			return s;
 		} catch (IOException e)
 		{
@@ -132,16 +131,35 @@ class Discovery
 		}
 	}
 
-	/* true while a socket on the phone's side (the wildcard address) holds the port */
-	private static boolean phoneListening(int port)
+	private static void pause(long ms)
 	{
 		try
 		{
-			new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), port)).close();
-			return false;
-		} catch (SocketException e)
+			Thread.sleep(ms);
+		} catch (InterruptedException e)
 		{
-			return true;
+			Thread.currentThread().interrupt();
 		}
+	}
+
+	/* true while a socket bound to the wildcard address (the phone's side) holds the UDP port */
+	private static boolean phoneListening(int port)
+	{
+		String end = String.format(":%04X", port);
+		for (String table : new String[] { "/proc/net/udp", "/proc/net/udp6" })
+		{
+			try
+			{
+				for (String line : Files.readAllLines(Paths.get(table)))
+				{
+					String[] f = line.trim().split("\\s+");
+					if (f.length > 1 && f[1].endsWith(end) && f[1].matches("0+:.*"))
+						return true;
+				}
+			} catch (IOException e)
+			{
+			}
+		}
+		return false;
 	}
 }

@@ -108,13 +108,13 @@ public class AofCamManager extends Thread{
  		mylooper = Looper.myLooper();
  		mMsgHandler = new cMsgHandler();
  		
- 		if (!mbManaulMode) {
- 			//auto start wifi connect process
  			if (mWifiManager != null) {
  			    mWifiManager.Register(mMsgHandler, -1375731697);
  				mWifiManager.Start();
  			}
 		  
+ 		if (!mbManaulMode) {
+ 			//auto start wifi connect process
 			if (mWifiManager.IsConnected()){
 				CreateBraodcastThread();
 			}	

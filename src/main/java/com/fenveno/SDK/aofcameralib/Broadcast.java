@@ -105,6 +105,8 @@ public class Broadcast  extends Thread {
 				break;
 			} catch (SocketException e) {
 				Log.e(LOG_TAG,"Could not connect UDP socket ! => " + e.toString());
+				if (UDPsocket != null)
+					UDPsocket.close();
 				count++;
 				if (count > 15) {
 					UDPsocket = null;

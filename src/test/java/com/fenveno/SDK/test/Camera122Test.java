@@ -93,10 +93,11 @@ public class Camera122Test {
 		AofCamManager.broadcastIp = 0x0200007f; // 127.0.0.2, lowest byte first
 		app = new Received();
 		manager = new AofCamManager(RuntimeEnvironment.getApplication(), app);
+		manager.Aof_EnableManualMode(true);
 		manager.start();
 		while (manager.getState() != Thread.State.WAITING && manager.getState() != Thread.State.TIMED_WAITING)
 			sleep(10);
-		manager.Aof_DeviceSearching();
+		manager.Aof_StartCamManager();
 		assertEquals(ADDR, app.await(MsgId_User.DEVICE_CONNECTED));
 		app.await(MsgId_User.ACK_SEND_DATETIME_OK);
 	}
