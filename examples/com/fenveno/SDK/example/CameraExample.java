@@ -96,7 +96,7 @@ public class CameraExample {
 			case MsgId_User.ACK_PARANOTIFY_ALL:
 				Aof_DeviceStatus status = manager.Aof_CameraGetDSCStatus();
 				System.out.println("  status: battery " + status.BatteryUsage + "%, free shots " + status.CaptureNumber
-					+ ", seconds left " + status.RemainingRecordTime + ", mode " + status.OperatingMode);
+					+ ", seconds left " + status.RemainingRecordTime);
 				Aof_ParaInfo size = manager.Aof_CameraGet_ParaInfo(10);
 				System.out.println("  ParaInfo " + size.Para_ID + " " + size.Para_Content + ": " + size.Current_Value);
 				manager.Aof_CameraGetXML_FileList(dir.getPath(), "filelist.xml");
