@@ -2,7 +2,8 @@
  * Stand-in for the Wi-Fi camera (a device that can't be had here): a plain camera on a loopback
  * address of its own. Its state lives here, in plain fields, and every protocol front-end reads
  * and changes it through the operations below: Discovery (UDP 5175/5176), Protocol122 (the "122"
- * text protocol on its command port) and HttpFiles (HTTP on port 80).
+ * text protocol on its command port), HttpFiles (HTTP on port 80) and CommonProtocol (the common
+ * protocol's packets on port 9175).
  */
 package standin.camera;
 
@@ -86,6 +87,7 @@ public class Camera
 	private Discovery discovery;
 	private Protocol122 protocol122;
 	private HttpFiles http;
+	CommonProtocol common;
 
 	public Camera(String address)
 	{
@@ -96,6 +98,7 @@ public class Camera
 	{
 		protocol122 = new Protocol122(this);
 		http = new HttpFiles(this);
+		common = new CommonProtocol(this);
 		discovery = new Discovery(this);
 	}
 
@@ -107,12 +110,15 @@ public class Camera
 			protocol122.stop();
 		if (http != null)
 			http.stop();
+		if (common != null)
+			common.stop();
 	}
 
 	/* the camera closes its link to the phone, as when it is switched off */
 	public void dropLink()
 	{
 		protocol122.dropLink();
+		common.dropLink();
 	}
 
 	public synchronized int capture()

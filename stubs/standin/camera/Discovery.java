@@ -48,14 +48,14 @@ class Discovery
 		}
 	}
 
-	/* the reply that the camera sends to a query reaching the given port, or null */
+	/* the reply that the camera sends to a query reaching the given port */
 	String reply(int port)
 	{
 		if (port == PORT_122)
 			return camera.modelName + "," + camera.type + "," + camera.productName + "," + camera.address + ","
 				+ camera.netMask + "," + camera.mac + "," + camera.mediaPort + "," + camera.commandPort122 + ","
 				+ camera.endianness + "," + camera.ssid + "\n";
-		return null;
+		return camera.common.discoveryReply();
 	}
 
 	private Thread listen(final int port)
