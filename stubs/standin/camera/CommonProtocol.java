@@ -4,7 +4,9 @@
  * 122 side: after a session starts it asks for the phone's name (2001), then answers parameters
  * (1004, 1005), status (1002), key (1020), private profile (1022), firmware info (1029), date
  * (1003), modes (1001), GPS (1017), capture (1007) and record (1008), and tells the phone of the
- * camera's own changes (3001, 3002). Settings that only this protocol reaches are kept here.
+ * camera's own changes (3001, 3002). An answer to 1001 names the app status it answers (mode or
+ * session) in its header's infoID and the value in its index. Settings that only this protocol
+ * reaches are kept here.
  */
 package standin.camera;
 
@@ -180,7 +182,9 @@ public class CommonProtocol implements Camera.Listener
 				{
 					int session = p.one(AofConstantsCmd.APP_STATUS_ID_SESSION);
 					r.synAck = AofConstantsCmd.ACK_SESSION_OK;
-					send(s, r.ints(AofConstantsCmd.APP_STATUS_ID_SESSION, session));
+					r.infoID = AofConstantsCmd.APP_STATUS_ID_SESSION;
+					r.index = session;
+					send(s, r);
 					if (session == WifiComPacket.cAppStatusIdSession.SESSION_STOP)
 						return false;
 					send(s, new CommonPacket(AofConstantsCmd.CMD_ID_GET_MOBILE_DEV_NAME, AofConstantsCmd.SYN_REQUEST));
@@ -191,7 +195,8 @@ public class CommonProtocol implements Camera.Listener
 					AofConstantsCmd.ACK_SESSION_FAIL, AofConstantsCmd.ACK_SESSION_FAIL, AofConstantsCmd.ACK_SESSION_FAIL);
 				if (r.synAck == AofConstantsCmd.ACK_SESSION_OK)
 					liveMode = mode;
-				r.ints(AofConstantsCmd.APP_STATUS_ID_MODE, mode);
+				r.infoID = AofConstantsCmd.APP_STATUS_ID_MODE;
+				r.index = mode;
 				send(s, mode == AofConstantsCmd.OP_MODE_PB_DSC ? status(r) : mode == AofConstantsCmd.OP_MODE_PB_MOBILE ? r : params(r));
 				return true;
 			case AofConstantsCmd.CMD_ID_GET_MOBILE_DEV_NAME:
@@ -241,6 +246,8 @@ public class CommonProtocol implements Camera.Listener
 					r.synAck = ack(camera.capture(), AofConstantsCmd.ACK_CAP_FINAL, AofConstantsCmd.ACK_CAP_BUSY,
 						AofConstantsCmd.ACK_CAP_DISKFULL, AofConstantsCmd.ACK_CAP_FAIL, AofConstantsCmd.ACK_BATTERY_END_LEVEL);
 				send(s, r);
+				if (r.synAck == AofConstantsCmd.ACK_CAP_FINAL)
+					camera.change("freePicNum", camera.freeShots);
 				return true;
 			case AofConstantsCmd.CMD_ID_MOVIE_RECORD:
 				boolean start = p.one(WifiComPacket.cCMD_PARA_ID.REC_STATUS_ID) == AofConstantsCmd.RECORD_START;
@@ -248,6 +255,8 @@ public class CommonProtocol implements Camera.Listener
 					AofConstantsCmd.ACK_REC_BUSY, AofConstantsCmd.ACK_REC_DISKFULL, AofConstantsCmd.ACK_REC_FAIL,
 					AofConstantsCmd.ACK_BATTERY_END_LEVEL);
 				send(s, r);
+				if (!start && r.synAck == AofConstantsCmd.ACK_REC_FINAL)
+					camera.change("maxRecTime", camera.maxRecTime);
 				return true;
 			default:
 				r.synAck = AofConstantsCmd.ACK_NOT_SUPORT;

@@ -98,8 +98,8 @@ public class ShadowAofCameraController {
 			}
 			int cmd = p.cmdid;
 			Object data = null;
-			if (cmd == AofConstantsCmd.CMD_ID_SEND_APP_STATUS && p.has(AofConstantsCmd.APP_STATUS_ID_MODE))
-				cmd = modeCommand(p.one(AofConstantsCmd.APP_STATUS_ID_MODE));
+			if (cmd == AofConstantsCmd.CMD_ID_SEND_APP_STATUS && p.infoID == AofConstantsCmd.APP_STATUS_ID_MODE)
+				cmd = modeCommand(p.index);
 			switch (cmd) {
 				case 1002:
 				case 10003:
@@ -143,7 +143,8 @@ public class ShadowAofCameraController {
 		}
 	}
 
-	/** The ids that AofCameraController and WifiComm give the answers to each mode change. */
+	/** The ids that AofCameraController and WifiComm give the answers to each mode change (a 1001
+	 *  answer whose header infoID is APP_STATUS_ID_MODE, the mode in its index). */
 	private static int modeCommand(int mode) {
 		switch (mode) {
 			case AofConstantsCmd.OP_MODE_LIVE_CAPTURE: return AofConstantsCmd.CMD_ID_SET_CAPTURE_MODE;
