@@ -34,7 +34,7 @@ import standin.camera.Camera;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraExample {
-	/* the discovery port the camera answers on: 5175 speaks the 122 protocol */
+	/* the discovery port the camera answers on: 5175 speaks the 122 protocol, 5176 the common one */
 	static final int CAMERA_DISCOVERY_PORT = Integer.getInteger("camera.discoveryPort", 5175);
 
 	final Map<Integer, String> names = new HashMap<Integer, String>();
@@ -75,7 +75,7 @@ public class CameraExample {
 	void onMessage(Message msg) {
 		String name = names.containsKey(msg.what) ? names.get(msg.what) : Integer.toHexString(msg.what);
 		System.out.println(name + " " + msg.obj);
-		switch (msg.what) {
+		switch (CAMERA_DISCOVERY_PORT == 5176 ? commonStep(msg.what) : msg.what) {
 			case MsgId_User.ACK_SEND_DATETIME_OK: // the session is ready
 				manager.Aof_CameraCapture();
 				break;
@@ -106,6 +106,16 @@ public class CameraExample {
 					}
 				}.start();
 				break;
+		}
+	}
+
+	/* the common camera ends these steps with its status notices and the parameter's own ack */
+	static int commonStep(int what) {
+		switch (what) {
+			case MsgId_User.ACK_DSC_STATUS_CAPTURE_NUMBEROFSHOTS: return MsgId_User.DSC_ACTION_CAP_FINAL;
+			case MsgId_User.ACK_DSC_STATUS_REMAINING_RECORD_TIME: return MsgId_User.DSC_ACTION_REC_FINAL;
+			case MsgId_User.ACK_PARANOTIFY_CAPTURE_SIZE: return MsgId_User.ACK_PARANOTIFY_ALL;
+			default: return what;
 		}
 	}
 
