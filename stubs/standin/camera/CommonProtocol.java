@@ -117,14 +117,16 @@ public class CommonProtocol implements Camera.Listener
 			{
 				final Socket s = server.accept();
 				links.add(s);
-				new Thread("camera common link")
+				Thread t = new Thread("camera common link")
 				{
 					@Override
 					public void run()
 					{
 						serve(s);
 					}
-				}.start();
+				};
+				t.setDaemon(true);
+				t.start();
 			} catch (IOException e)
 			{
 				return;

@@ -45,7 +45,7 @@ public class ShadowAofCameraController {
 
 	@RealObject
 	private AofCameraController real;
-	private Session session;
+	private volatile Session session;
 	private String deviceName = "";
 
 	private class Session extends Thread {
@@ -56,6 +56,7 @@ public class ShadowAofCameraController {
 
 		Session(Looper looper) {
 			callbacks = new Handler(looper);
+			setDaemon(true);
 		}
 
 		@Override
