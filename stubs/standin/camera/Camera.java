@@ -10,6 +10,7 @@ package standin.camera;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Camera
@@ -241,5 +242,110 @@ public class Camera
 	{
 		String path = String.format("/DCIM/100AOFCM/AOF_%04d.%s", files.size() + 1, ext);
 		files.add(new CameraFile(path, content.getBytes(), date));
+	}
+
+	/* lens, focus, live view, card and app state that the common protocol's further commands reach */
+	public static final int ZOOM_STEPS = 5;
+	public int zoomStep = 0;
+	public int focusX = 500;
+	public int focusY = 500;
+	public int focusResult = 0;
+	public int liveType = 0;
+	public long liveSize = 0;
+	public int liveFps = 30;
+	public boolean cardLocked = false;
+	public String appName = "org.example.camera";
+	public final List<Long> appNotices = new CopyOnWriteArrayList<Long>();
+
+	/* type (optical), steps, digital steps, optical and digital position, magnification in hundredths */
+	public synchronized int[] zoom()
+	{
+		int hundredths = 100 + zoomStep * 50;
+		return new int[] {1, ZOOM_STEPS, 0, zoomStep, 0, hundredths / 100, hundredths % 100};
+	}
+
+	/* the lens actions 1..7: park, standby, tele, wide, tele and wide continued, stop */
+	public synchronized int lens(int action)
+	{
+		if (mode == MODE_PLAYBACK || action < 1 || action > 7)
+			return FAIL;
+		if (action <= 2)
+			zoomStep = 0;
+		else if (action == 3 || action == 5)
+			zoomStep = Math.min(ZOOM_STEPS - 1, zoomStep + 1);
+		else if (action == 4 || action == 6)
+			zoomStep = Math.max(0, zoomStep - 1);
+		return OK;
+	}
+
+	/* a point on the 1000 x 1000 grid of the live view */
+	public synchronized int touchFocus(int x, int y)
+	{
+		if (mode == MODE_PLAYBACK || x < 0 || x > 1000 || y < 0 || y > 1000)
+			return FAIL;
+		focusX = x;
+		focusY = y;
+		return OK;
+	}
+
+	public synchronized int deleteFiles(int[] indexes)
+	{
+		if (recording)
+			return BUSY;
+		TreeSet<Integer> chosen = chosen(indexes);
+		if (chosen == null)
+			return FAIL;
+		for (int i : chosen.descendingSet())
+			files.remove(i);
+		return OK;
+	}
+
+	/* writes each chosen file's thumbnail (1) or screennail (2) beside it, replacing an older one */
+	public synchronized int regenerate(int[] indexes, int type)
+	{
+		if (recording)
+			return BUSY;
+		TreeSet<Integer> chosen = chosen(indexes);
+		if (chosen == null || (type != 1 && type != 2))
+			return FAIL;
+		String ext = (type == 1) ? "THM" : "SCN";
+		List<CameraFile> made = new ArrayList<CameraFile>();
+		for (int i : chosen)
+		{
+			String path = files.get(i).path;
+			made.add(new CameraFile(path.substring(0, path.lastIndexOf('.') + 1) + ext, (ext + " of " + path).getBytes(), date));
+		}
+		for (CameraFile f : made)
+		{
+			CameraFile old = file(f.path);
+			if (old != null)
+				files.set(files.indexOf(old), f);
+			else
+				files.add(f);
+		}
+		return OK;
+	}
+
+	public synchronized int format()
+	{
+		if (recording)
+			return BUSY;
+		if (cardLocked)
+			return FAIL;
+		files.clear();
+		return OK;
+	}
+
+	/* the indexes into the file list, each once; null when one is outside it */
+	private TreeSet<Integer> chosen(int[] indexes)
+	{
+		TreeSet<Integer> chosen = new TreeSet<Integer>();
+		for (int i : indexes)
+		{
+			if (i < 0 || i >= files.size())
+				return null;
+			chosen.add(i);
+		}
+		return chosen;
 	}
 }

@@ -18,6 +18,7 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -173,6 +174,8 @@ public class CommonProtocol implements Camera.Listener
 	{
 		CommonPacket r = new CommonPacket(p.cmdid, AofConstantsCmd.ACK_SUCCESS);
 		r.infoID = p.infoID;
+		if (answerMore(s, p, r))
+			return !s.isClosed();
 		switch (p.cmdid)
 		{
 			case AofConstantsCmd.CMD_ID_SEND_APP_STATUS:
@@ -384,7 +387,8 @@ public class CommonProtocol implements Camera.Listener
 			for (int id = 1; id < lists.length; id++)
 				if (lists[id] != null)
 					r.ints(id, lists[id]);
-			r.ints(5, 1, 1, 0, 0, 0, 1, 0);
+			r.ints(5, camera.zoom());
+			focus(r);
 			r.ints(8, (int) WB[movie ? camera.movieWB : camera.capWB], (int) available(WB), (int) available(WB));
 			r.ints(10, (int) CAP_SIZE[camera.capSize], (int) available(CAP_SIZE), (int) available(CAP_SIZE));
 			r.longs(11, MOVIE_SIZE[camera.movieSize], available(MOVIE_SIZE), available(MOVIE_SIZE));
@@ -456,6 +460,181 @@ public class CommonProtocol implements Camera.Listener
 				n.infoID = AofConstantsCmd.INFO_ID_FOV;
 				break;
 		}
+		for (Socket s : links)
+		{
+			try
+			{
+				send(s, n);
+			} catch (IOException e)
+			{
+				close(s);
+			}
+		}
+	}
+
+	/* the lens, focus, live view, file, card, reset, profile, app name and app notice commands */
+	static final int[] POWER_TIMES = {60, 180, 300, 600};
+	static final int[] WIFI_TIMES = {0, 300, 600};
+	static final String DEFAULT_WIFI_PASSWORD = "12345678";
+	static final int AAR_LENGTH = 128;
+
+	/* answers one of these commands; false for any other */
+	private boolean answerMore(Socket s, CommonPacket p, CommonPacket r) throws IOException
+	{
+		switch (p.cmdid)
+		{
+			case AofConstantsCmd.CMD_ID_SET_LENS:
+				boolean moved = camera.lens(p.one(WifiComPacket.cCMD_PARA_ID.SET_LENS_ID)) == Camera.OK;
+				if (moved)
+				{
+					CommonPacket n = params(new CommonPacket(AofConstantsCmd.CMD_ID_NOTIFY_DSC_PARA_CHANGE, AofConstantsCmd.SYN_NOTIFY));
+					n.infoID = AofConstantsCmd.INFO_ID_ZOOM;
+					tell(n);
+				}
+				r.synAck = moved ? AofConstantsCmd.ACK_LENS_OK : AofConstantsCmd.ACK_LENS_FAIL;
+				break;
+			case AofConstantsCmd.CMD_ID_TOUCH_FOCUS:
+				int x = (int) p.longs(WifiComPacket.cCMD_PARA_ID.SET_FOCUS_X_ID)[0];
+				int y = (int) p.longs(WifiComPacket.cCMD_PARA_ID.SET_FOCUS_Y_ID)[0];
+				r.synAck = camera.touchFocus(x, y) == Camera.OK ? AofConstantsCmd.ACK_SUCCESS : AofConstantsCmd.ACK_FAIL;
+				focus(r);
+				break;
+			case AofConstantsCmd.CMD_ID_LIVE_STREAM:
+				long[] size = p.longs(WifiComPacket.cCMD_PARA_ID.LIVESTREAM_RESOLUTION_ID);
+				r.synAck = liveStream(p.one(WifiComPacket.cCMD_PARA_ID.LIVESTREAM_TYPE_ID), size[0], (int) size[1]);
+				break;
+			case AofConstantsCmd.CMD_ID_DEL_FILE:
+				r.synAck = ack(camera.deleteFiles(p.ints(WifiComPacket.cCMD_PARA_ID.DEL_FILES_ID)), AofConstantsCmd.ACK_SUCCESS,
+					AofConstantsCmd.ACK_BUSY, AofConstantsCmd.ACK_FAIL, AofConstantsCmd.ACK_FAIL, AofConstantsCmd.ACK_FAIL);
+				break;
+			case AofConstantsCmd.CMD_ID_REGEN_THM_SCN:
+				r.synAck = ack(camera.regenerate(p.ints(WifiComPacket.cCMD_PARA_ID.REGEN_FILES_ID), p.one(WifiComPacket.cCMD_PARA_ID.REGEN_TYPE_ID)),
+					AofConstantsCmd.ACK_SUCCESS, AofConstantsCmd.ACK_BUSY, AofConstantsCmd.ACK_FAIL, AofConstantsCmd.ACK_FAIL, AofConstantsCmd.ACK_FAIL);
+				break;
+			case AofConstantsCmd.CMD_ID_FORMAT_SD:
+				/* while it records, the card is taken by that action */
+				r.synAck = ack(camera.format(), AofConstantsCmd.ACK_SUCCESS, AofConstantsCmd.ACK_ACTION, AofConstantsCmd.ACK_FAIL,
+					AofConstantsCmd.ACK_FAIL, AofConstantsCmd.ACK_FAIL);
+				break;
+			case AofConstantsCmd.CMD_ID_RESET:
+				if (camera.recording)
+				{
+					r.synAck = AofConstantsCmd.ACK_BUSY;
+					break;
+				}
+				/* the camera's Wi-Fi goes back to its defaults, which ends the link */
+				wifiPassword = DEFAULT_WIFI_PASSWORD;
+				wifiSaving = 0;
+				send(s, r);
+				close(s);
+				return true;
+			case AofConstantsCmd.CMD_ID_SET_PRIVATE_PROFILE:
+				r.synAck = setProfile(p);
+				profile(r);
+				break;
+			case AofConstantsCmd.CMD_ID_GET_NFC_AAR:
+				r.text(WifiComPacket.cCMD_PARA_ID.AAR_TYPE_ID, camera.appName, AAR_LENGTH);
+				break;
+			case AofConstantsCmd.CMD_ID_SET_NFC_AAR:
+				String name = p.text(WifiComPacket.cCMD_PARA_ID.AAR_TYPE_ID);
+				r.synAck = name.isEmpty() ? AofConstantsCmd.ACK_FAIL : AofConstantsCmd.ACK_SUCCESS;
+				if (!name.isEmpty())
+					camera.appName = name;
+				break;
+			case AofConstantsCmd.CMD_ID_NOTIFY_APP_SYSTEM_MSG:
+				if (!p.has(ShadowAofCameraController.APP_NOTIFY_ID))
+					return false;
+				camera.appNotices.add(p.longs(ShadowAofCameraController.APP_NOTIFY_ID)[0]);
+				break;
+			default:
+				return false;
+		}
+		send(s, r);
+		return true;
+	}
+
+	private CommonPacket focus(CommonPacket r)
+	{
+		synchronized (camera)
+		{
+			return r.ints(WifiComPacket.cCMD_PARA_ID.SET_FOCUS_X_ID, camera.focusX).ints(WifiComPacket.cCMD_PARA_ID.SET_FOCUS_Y_ID, camera.focusY)
+				.ints(ShadowAofCameraController.FOCUS_RESULT_ID, camera.focusResult);
+		}
+	}
+
+	/* the no-argument form (all zero) leaves the choice to the camera: its movie size */
+	private int liveStream(int type, long size, int fps)
+	{
+		synchronized (camera)
+		{
+			if (size == 0)
+			{
+				size = MOVIE_SIZE[camera.movieSize];
+				fps = 30;
+			}
+			if (camera.mode == Camera.MODE_PLAYBACK || indexOf(MOVIE_SIZE, size) < 0)
+				return AofConstantsCmd.ACK_FAIL;
+			camera.liveType = type;
+			camera.liveSize = size;
+			camera.liveFps = fps;
+			return AofConstantsCmd.ACK_SUCCESS;
+		}
+	}
+
+	/* the header's infoID names the part: the password of the camera's own SSID, or one of the times */
+	private int setProfile(CommonPacket p)
+	{
+		synchronized (camera)
+		{
+			if (camera.recording)
+				return AofConstantsCmd.ACK_BUSY;
+			switch (p.infoID)
+			{
+				case AofConstantsCmd.PRIVATE_PROFILE_TYPE_SSID_PASSWD:
+					String password = p.text(WifiComPacket.cCMD_PARA_ID.PASSWD_TYPE_ID);
+					if (!camera.ssid.equals(p.text(WifiComPacket.cCMD_PARA_ID.SSID_TYPE_ID)) || password.length() < 8 || password.length() > 63)
+						return AofConstantsCmd.ACK_FAIL;
+					wifiPassword = password;
+					return AofConstantsCmd.ACK_SUCCESS;
+				case AofConstantsCmd.PRIVATE_PROFILE_TYPE_POWER_SAVING_TIME:
+					if (Arrays.binarySearch(POWER_TIMES, p.one(ShadowAofCameraController.POWER_SAVING_ID)) < 0)
+						return AofConstantsCmd.ACK_FAIL;
+					camera.powerSaving = p.one(ShadowAofCameraController.POWER_SAVING_ID);
+					return AofConstantsCmd.ACK_SUCCESS;
+				case AofConstantsCmd.PRIVATE_PROFILE_TYPE_WIFI_SAVING_TIME:
+					if (Arrays.binarySearch(WIFI_TIMES, p.one(ShadowAofCameraController.WIFI_SAVING_ID)) < 0)
+						return AofConstantsCmd.ACK_FAIL;
+					wifiSaving = p.one(ShadowAofCameraController.WIFI_SAVING_ID);
+					return AofConstantsCmd.ACK_SUCCESS;
+				default:
+					return AofConstantsCmd.ACK_FAIL;
+			}
+		}
+	}
+
+	/* the whole profile: SSID, password, and each time as value, count, items */
+	private CommonPacket profile(CommonPacket r)
+	{
+		synchronized (camera)
+		{
+			return r.text(WifiComPacket.cCMD_PARA_ID.SSID_TYPE_ID, camera.ssid, 32).text(WifiComPacket.cCMD_PARA_ID.PASSWD_TYPE_ID, wifiPassword, 64)
+				.ints(ShadowAofCameraController.POWER_SAVING_ID, times(camera.powerSaving, POWER_TIMES))
+				.ints(ShadowAofCameraController.WIFI_SAVING_ID, times(wifiSaving, WIFI_TIMES));
+		}
+	}
+
+	private static int[] times(int value, int[] items)
+	{
+		int[] v = new int[items.length + 2];
+		v[0] = value;
+		v[1] = items.length;
+		System.arraycopy(items, 0, v, 2, items.length);
+		return v;
+	}
+
+	/* a notice to every connected phone */
+	private void tell(CommonPacket n)
+	{
 		for (Socket s : links)
 		{
 			try

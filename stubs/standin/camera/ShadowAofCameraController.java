@@ -28,6 +28,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.util.Arrays;
 
 @Implements(AofCameraController.class)
 public class ShadowAofCameraController {
@@ -119,6 +120,7 @@ public class ShadowAofCameraController {
 					data = p.elements.isEmpty() ? null : privateProfile(p);
 					break;
 				default:
+					data = moreData(this, cmd, p);
 					break;
 			}
 			int status = p.synAck == WifiComPacket.cREQ_RPLY.SYN_REQUEST ? 0 : errCode(cmd, p.synAck);
@@ -241,6 +243,8 @@ public class ShadowAofCameraController {
 			call(w, "SetNightViewValue", new Class<?>[] {int.class}, p.one(32));
 		if (p.has(34))
 			call(w, "setSupportListInfo", new Class<?>[] {long.class}, p.longs(34)[0]);
+		if (p.has(WifiComPacket.cCMD_PARA_ID.SET_FOCUS_X_ID))
+			focus(w, p);
 		return w;
 	}
 
@@ -487,4 +491,119 @@ public class ShadowAofCameraController {
 	@Implementation protected int setGSensorNotificationJNI(int param) { return setParam(29, param); }
 	@Implementation protected int setEISJNI(long param) { return setParam(30, param); }
 	@Implementation protected int setNightViewJNI(int param) { return setParam(32, param); }
+
+	/** Lens, focus, live view, files, card, reset, profile set, app name and app notices. */
+	public static final int APP_NOTIFY_ID = 1, FOCUS_RESULT_ID = 1015;
+
+	/** The answers' data of these commands; a focus answer also updates the parameters held. */
+	private static Object moreData(Session s, int cmd, final CommonPacket p) {
+		switch (cmd) {
+			case AofConstantsCmd.CMD_ID_TOUCH_FOCUS:
+				if (p.has(WifiComPacket.cCMD_PARA_ID.SET_FOCUS_X_ID))
+					s.callbacks.post(new Runnable() {
+						@Override
+						public void run() {
+							if (AofCameraController.mAofWiFiInfo != null)
+								focus(AofCameraController.mAofWiFiInfo, p);
+						}
+					});
+				return null;
+			case AofConstantsCmd.CMD_ID_SET_PRIVATE_PROFILE:
+				return p.elements.isEmpty() ? null : privateProfile(p);
+			case AofConstantsCmd.CMD_ID_GET_NFC_AAR:
+				return p.has(WifiComPacket.cCMD_PARA_ID.AAR_TYPE_ID) ? p.text(WifiComPacket.cCMD_PARA_ID.AAR_TYPE_ID) : null;
+			default:
+				return null;
+		}
+	}
+
+	private static void focus(AofWiFiInfo w, CommonPacket p) {
+		call(w, "InitSetFocus", new Class<?>[] {int.class, int.class, int.class}, p.one(WifiComPacket.cCMD_PARA_ID.SET_FOCUS_X_ID),
+			p.one(WifiComPacket.cCMD_PARA_ID.SET_FOCUS_Y_ID), p.one(FOCUS_RESULT_ID));
+	}
+
+	@Implementation
+	protected int setLensJNI(int param) {
+		return send(command(AofConstantsCmd.CMD_ID_SET_LENS).ints(WifiComPacket.cCMD_PARA_ID.SET_LENS_ID, param));
+	}
+
+	@Implementation
+	protected int setTouchFocusJNI(long param1, long param2) {
+		return send(command(AofConstantsCmd.CMD_ID_TOUCH_FOCUS).longs(WifiComPacket.cCMD_PARA_ID.SET_FOCUS_X_ID, param1)
+			.longs(WifiComPacket.cCMD_PARA_ID.SET_FOCUS_Y_ID, param2));
+	}
+
+	/** Type, then the size and frame rate under the resolution id; all zero asks for the camera's own choice. */
+	@Implementation
+	protected int setLiveStreamJNI(int param0, long param1, int param2) {
+		return send(command(AofConstantsCmd.CMD_ID_LIVE_STREAM).ints(WifiComPacket.cCMD_PARA_ID.LIVESTREAM_TYPE_ID, param0)
+			.longs(WifiComPacket.cCMD_PARA_ID.LIVESTREAM_RESOLUTION_ID, param1, param2));
+	}
+
+	/** The files are indexes into the camera's file list; the header's count says how many. */
+	@Implementation
+	protected int deleteFileJNI(int[] filePathList, int fileCount) {
+		CommonPacket p = command(AofConstantsCmd.CMD_ID_DEL_FILE).ints(WifiComPacket.cCMD_PARA_ID.DEL_FILES_ID, Arrays.copyOf(filePathList, fileCount));
+		p.count = fileCount;
+		return send(p);
+	}
+
+	@Implementation
+	protected int regenThumbnailJNI(int[] filePathList, int fileCount, int onErrorMode) {
+		CommonPacket p = command(AofConstantsCmd.CMD_ID_REGEN_THM_SCN).ints(WifiComPacket.cCMD_PARA_ID.REGEN_TYPE_ID, onErrorMode)
+			.ints(WifiComPacket.cCMD_PARA_ID.REGEN_FILES_ID, Arrays.copyOf(filePathList, fileCount));
+		p.count = fileCount;
+		return send(p);
+	}
+
+	@Implementation
+	protected int formatSDCardJNI() {
+		return send(command(AofConstantsCmd.CMD_ID_FORMAT_SD));
+	}
+
+	@Implementation
+	protected int resetCameraJNI() {
+		return send(command(AofConstantsCmd.CMD_ID_RESET));
+	}
+
+	/** One part of the private profile (1023); the header's infoID names it, as the answer's cmd_type. */
+	private int setProfile(int type, CommonPacket p) {
+		p.infoID = type;
+		return send(p);
+	}
+
+	/** Its callers hand in the SSID of the profile held and the new password. */
+	@Implementation
+	protected int setDSCPasswordJNI(String oldPassword, String newPassword) {
+		return setProfile(AofConstantsCmd.PRIVATE_PROFILE_TYPE_SSID_PASSWD, command(AofConstantsCmd.CMD_ID_SET_PRIVATE_PROFILE)
+			.text(WifiComPacket.cCMD_PARA_ID.SSID_TYPE_ID, oldPassword, 32).text(WifiComPacket.cCMD_PARA_ID.PASSWD_TYPE_ID, newPassword, 64));
+	}
+
+	@Implementation
+	protected int powerOffCameraJNI(int powerType) {
+		return setProfile(AofConstantsCmd.PRIVATE_PROFILE_TYPE_POWER_SAVING_TIME,
+			command(AofConstantsCmd.CMD_ID_SET_PRIVATE_PROFILE).ints(POWER_SAVING_ID, powerType));
+	}
+
+	@Implementation
+	protected int wifiPowerOffCameraJNI(int powerType) {
+		return setProfile(AofConstantsCmd.PRIVATE_PROFILE_TYPE_WIFI_SAVING_TIME,
+			command(AofConstantsCmd.CMD_ID_SET_PRIVATE_PROFILE).ints(WIFI_SAVING_ID, powerType));
+	}
+
+	@Implementation
+	protected int getNfcAARJNI() {
+		return send(command(AofConstantsCmd.CMD_ID_GET_NFC_AAR));
+	}
+
+	@Implementation
+	protected int setNfcAARJNI(String param) {
+		return send(command(AofConstantsCmd.CMD_ID_SET_NFC_AAR).text(WifiComPacket.cCMD_PARA_ID.AAR_TYPE_ID, param, CommonProtocol.AAR_LENGTH));
+	}
+
+	/** An app notice goes out as 1017, like the GPS, with the message under its own element. */
+	@Implementation
+	protected int appNotifyJNI(long param) {
+		return send(command(AofConstantsCmd.CMD_ID_NOTIFY_APP_SYSTEM_MSG).longs(APP_NOTIFY_ID, param));
+	}
 }

@@ -632,7 +632,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
 	
     /**
      * No tcpState change and no timeout are used for lens commands. Only wifi_cur_state is set, so
-     * the lens ack can pick the matching result. Ids outside 1 to 6 leave the previous state in
+     * the lens ack can pick the matching result. Ids outside 1 to 7 leave the previous state in
      * place.
      */
     public void SetLens(int LensModeId){
@@ -656,6 +656,9 @@ public class WifiComm extends Thread implements AofCameraInterface {
                 break;
             case 6:
                 wifiCtl.wifi_cur_state = wifi_cur_set_lens_wide_cont;
+                break;
+            case 7:
+                wifiCtl.wifi_cur_state = wifi_cur_set_lens_stop;
                 break;
             default:
                 break;

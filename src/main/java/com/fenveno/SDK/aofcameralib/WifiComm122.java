@@ -153,10 +153,12 @@ public class WifiComm122 extends WifiComm{
 				break;
 
 			case 4126:
+				wifiCtl.tcpState = tcp_idle;
 				Log.d(LOG_TAG, "TCP command(CMD_ID_DEL_FILE) Timeout !");
 				break;
 
 			case 4127:
+				wifiCtl.tcpState = tcp_idle;
 				Log.d(LOG_TAG, "TCP command(CMD_ID_REGEN_THM_SCN) Timeout !");
 				break;
 				
