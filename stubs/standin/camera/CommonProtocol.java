@@ -479,7 +479,7 @@ public class CommonProtocol implements Camera.Listener
 	static final int AAR_LENGTH = 128;
 
 	/* answers one of these commands; false for any other */
-	private boolean answerMore(Socket s, CommonPacket p, CommonPacket r) throws IOException
+	private boolean answerMore(final Socket s, CommonPacket p, CommonPacket r) throws IOException
 	{
 		switch (p.cmdid)
 		{
@@ -522,11 +522,25 @@ public class CommonProtocol implements Camera.Listener
 					r.synAck = AofConstantsCmd.ACK_BUSY;
 					break;
 				}
-				/* the camera's Wi-Fi goes back to its defaults, which ends the link */
+				/* the camera's Wi-Fi goes back to its defaults and restarts a moment after the answer, which ends the link */
 				wifiPassword = DEFAULT_WIFI_PASSWORD;
 				wifiSaving = 0;
 				send(s, r);
-				close(s);
+				new Thread("camera Wi-Fi restart")
+				{
+					@Override
+					public void run()
+					{
+						try
+						{
+							Thread.sleep(500);
+						} catch (InterruptedException e)
+						{
+							// restart now
+						}
+						close(s);
+					}
+				}.start();
 				return true;
 			case AofConstantsCmd.CMD_ID_SET_PRIVATE_PROFILE:
 				r.synAck = setProfile(p);
