@@ -277,19 +277,36 @@ public class CameraFilesProfileTest {
 
 	/* a 122 camera: its channel hands these to the natives, which hold no session; their timeouts free it */
 	@Test
-	public void a122CamerasChannelRecoversFromDeleteAndRegenerate() throws Exception {
+	public void a122CamerasChannelRecoversFromTheseCommands() throws Exception {
 		connect(5175);
+		manager.Aof_CameraDSC_SetZoomStatus(3);
+		manager.Aof_CameraDSC_SetTouchFocus(200, 700);
+		manager.Aof_SetLvStream();
+		manager.Aof_CameraFormatSD();
+		manager.Aof_Camera_SetPrivateProfile("newpass99".getBytes(), 600);
+		manager.Aof_Camera_SetPrivateProfileWifiPowerOff(300);
+		manager.Aof_CameraRequestDefaultAPPName();
+		manager.Aof_CameraSetDefaultAPPName("org.example.viewer");
+		manager.Aof_Camera_SendAppNotify2DSC(7);
+		manager.Aof_CameraDeviceReset();
+		timeoutsPass();
 		manager.Aof_CameraSetDeleteFile(0);
+		timeoutsPass();
 		manager.Aof_CameraSetRegenThmScnFle(new int[] {0}, 1);
+		timeoutsPass();
+		manager.Aof_CameraCapture();
+		app.await(MsgId_User.ACK_CAP_ACTION);
+		app.await(MsgId_User.DSC_ACTION_CAP_FINAL);
+		assertEquals(1, camera.files.size());
+	}
+
+	void timeoutsPass() {
 		Camera122Test.sleep(200);
 		assertFalse(manager.Aof_CameraIsTCP_Idle());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
 		long end = System.currentTimeMillis() + 10000;
 		while (!manager.Aof_CameraIsTCP_Idle() && System.currentTimeMillis() < end)
 			Camera122Test.sleep(10);
-		manager.Aof_CameraCapture();
-		app.await(MsgId_User.ACK_CAP_ACTION);
-		app.await(MsgId_User.DSC_ACTION_CAP_FINAL);
-		assertEquals(1, camera.files.size());
+		assertTrue(manager.Aof_CameraIsTCP_Idle());
 	}
 }
