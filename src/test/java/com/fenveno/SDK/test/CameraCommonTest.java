@@ -9,6 +9,8 @@ import android.Manifest;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.fenveno.SDK.aofcameralib.AofCamManager;
 import com.fenveno.SDK.aofcameralib.Aof_DeviceStatus;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import standin.camera.Camera;
 
@@ -39,15 +42,21 @@ public class CameraCommonTest {
 		camera = new Camera(ADDR);
 		camera.discoveryPort = 5176;
 		camera.start();
-		AofCamManager.broadcastIp = 0x0200007f; // 127.0.0.2, lowest byte first
 		app = new Camera122Test.Received();
-		manager = new AofCamManager(RuntimeEnvironment.getApplication(), app);
+		manager = search(app);
+	}
+
+	/* a manager that searched and found the camera, its session booted */
+	static AofCamManager search(Camera122Test.Received app) {
+		AofCamManager.broadcastIp = 0x0200007f; // 127.0.0.2, lowest byte first
+		AofCamManager manager = new AofCamManager(RuntimeEnvironment.getApplication(), app);
 		manager.start();
 		while (manager.getState() != Thread.State.WAITING && manager.getState() != Thread.State.TIMED_WAITING)
 			Camera122Test.sleep(10);
 		manager.Aof_DeviceSearching();
 		assertEquals(ADDR, app.await(MsgId_User.DEVICE_CONNECTED));
 		app.await(MsgId_User.ACK_SEND_DATETIME_OK);
+		return manager;
 	}
 
 	@After
@@ -64,6 +73,11 @@ public class CameraCommonTest {
 		assertTrue(manager.Aof_CameraIsBootupFinish());
 		assertTrue(manager.Aof_CameraIsDSCReachable());
 		assertTrue(manager.Aof_CameraIsTCP_Idle());
+		assertFalse(manager.Aof_CameraIsActived());
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+			.setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+				ConnectivityManager.TYPE_WIFI, 0, true, true));
+		assertTrue(manager.Aof_CameraIsActived());
 		assertEquals("aofkey=0102", manager.Aof_CameraGetHttp_EncryptAccountPwd());
 		assertEquals("FW1.02", manager.Aof_getFWVersion());
 		assertEquals(40, manager.GetDSCProtocolVersion());

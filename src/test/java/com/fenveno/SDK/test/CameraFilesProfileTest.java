@@ -38,15 +38,8 @@ public class CameraFilesProfileTest {
 		for (int i = 0; i < files.length; i++)
 			camera.capture();
 		camera.start();
-		AofCamManager.broadcastIp = 0x0200007f; // 127.0.0.2, lowest byte first
 		app = new Camera122Test.Received();
-		manager = new AofCamManager(RuntimeEnvironment.getApplication(), app);
-		manager.start();
-		while (manager.getState() != Thread.State.WAITING && manager.getState() != Thread.State.TIMED_WAITING)
-			Camera122Test.sleep(10);
-		manager.Aof_DeviceSearching();
-		assertEquals(ADDR, app.await(MsgId_User.DEVICE_CONNECTED));
-		app.await(MsgId_User.ACK_SEND_DATETIME_OK);
+		manager = CameraCommonTest.search(app);
 	}
 
 	void connect() throws Exception {
