@@ -7,6 +7,8 @@
  */
 package standin.camera;
 
+import com.fenveno.SDK.aofcameralib.WifiComPacket;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -278,13 +280,17 @@ public class Camera
 		return OK;
 	}
 
-	/* a point on the 1000 x 1000 grid of the live view */
+	/* a point on the 1000 x 1000 grid of the live view; the result is told in the focus answer */
 	public synchronized int touchFocus(int x, int y)
 	{
 		if (mode == MODE_PLAYBACK || x < 0 || x > 1000 || y < 0 || y > 1000)
+		{
+			focusResult = WifiComPacket.cFocus_Result.FOCUS_POS_RESULT_FAIL;
 			return FAIL;
+		}
 		focusX = x;
 		focusY = y;
+		focusResult = WifiComPacket.cFocus_Result.FOCUS_POS_RESULT_SUCCESS;
 		return OK;
 	}
 

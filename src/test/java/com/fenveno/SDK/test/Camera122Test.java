@@ -22,6 +22,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -282,6 +283,9 @@ public class Camera122Test {
 		manager.Aof_CameraCapture();
 		app.await(MsgId_User.DSC_ACTION_CAP_FINAL);
 		String path = camera.files.get(0).path;
+		manager.Aof_CameraCapture();
+		app.await(MsgId_User.DSC_ACTION_CAP_FINAL);
+		String newest = camera.files.get(1).path;
 
 		File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "dsc");
 		manager.Aof_CameraGetXML_FileList(dir.getPath(), "list.xml");
@@ -295,6 +299,15 @@ public class Camera122Test {
 		assertEquals(ADDR, manager.Aof_CameraGetDSCFtpIP());
 		InputStream in = new URL(manager.GetDownloadUrl(path)).openStream();
 		assertArrayEquals(camera.files.get(0).data, readAll(in));
+
+		String latest = new String(readAll(new URL(manager.Aof_CameraGetHttp_URL_Prefix() + "/?custom=1&latest=1&").openStream()), "UTF-8");
+		assertTrue(latest.contains("<PATH>" + newest + "</PATH>"));
+		assertFalse(latest.contains("<PATH>" + path + "</PATH>"));
+		assertEquals(200, ((HttpURLConnection) new URL(manager.GetDeleteUrl(path)).openConnection()).getResponseCode());
+		String list = new String(readAll(new URL(manager.GetDownloadUrl_XML(0)).openStream()), "UTF-8");
+		assertFalse(list.contains("<PATH>" + path + "</PATH>"));
+		assertTrue(list.contains("<PATH>" + newest + "</PATH>"));
+		assertEquals(404, ((HttpURLConnection) new URL(manager.GetDeleteUrl(path)).openConnection()).getResponseCode());
 	}
 
 	@Test

@@ -96,8 +96,12 @@ public class CameraFilesProfileTest {
 		app.await(MsgId_User.ACK_FOCUS_OK);
 		assertEquals(200, manager.Aof_GetCameraFocus_Xvalue());
 		assertEquals(700, manager.Aof_GetCameraFocus_Yvalue());
-		assertEquals(0, manager.Aof_GetCameraFocus_Result());
+		assertEquals(1, manager.Aof_GetCameraFocus_Result());
 		assertEquals(700, camera.focusY);
+		manager.Aof_CameraDSC_SetTouchFocus(1200, 700); // off the live view's grid
+		app.await(MsgId_User.ACK_FOCUS_FAIL);
+		assertEquals(-1, manager.Aof_GetCameraFocus_Result());
+		assertEquals(200, manager.Aof_GetCameraFocus_Xvalue());
 	}
 
 	@Test
