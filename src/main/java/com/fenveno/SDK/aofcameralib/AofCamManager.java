@@ -109,7 +109,7 @@ public class AofCamManager extends Thread{
  		mMsgHandler = new cMsgHandler();
  		
  			if (mWifiManager != null) {
- 			    mWifiManager.Register(mMsgHandler, -1375731697);
+ 			    mWifiManager.Register(mMsgHandler, -1375731681);
  				mWifiManager.Start();
  			}
 		  
@@ -480,7 +480,7 @@ public class AofCamManager extends Thread{
 	    AllDeviceStopSession();
 		ReleaseAllDevices();
 	    mWifiManager.Stop();
-	    mWifiManager.Unregister(mMsgHandler, -1375731697);
+	    mWifiManager.Unregister(mMsgHandler, -1375731681);
 	
 	    if (mylooper != null){
 	    	mylooper.quit();

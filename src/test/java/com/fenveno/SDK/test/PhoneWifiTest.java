@@ -97,12 +97,13 @@ public class PhoneWifiTest {
 		assertTrue(cfg.allowedPairwiseCiphers.get(WifiConfiguration.PairwiseCipher.CCMP));
 		assertTrue(shadowOf(wifi).isNetworkEnabled(cfg.networkId));
 
+		app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)); // Android's scan ends as the phone joins
 		androidJoins();
 		awaitEvent(MsgId_User.AOF_WIFI_CONNECTED);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
 		Thread.sleep(100);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(Arrays.asList(MsgId_User.AOF_WIFI_CONNECTED), events);
+		assertEquals(Arrays.asList(MsgId_User.AOF_WIFI_SCAN_COMPLETED, MsgId_User.AOF_WIFI_CONNECTED), events);
 	}
 
 	@Test
