@@ -110,7 +110,7 @@ public class Aof_Nfc_Manager {
             }
         }
         
-    	if (messages[0] != null ) {   
+    	if (messages != null && messages.length > 0 && messages[0] != null ) {   
     		
     		String data = "";
     		

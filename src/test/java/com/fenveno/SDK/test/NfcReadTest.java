@@ -65,6 +65,11 @@ public class NfcReadTest {
 		assertEquals("10.0.0.17", info.Client_IP);
 		assertEquals(0x0102, info.Dsc_Tag_Type);
 		assertEquals("", info.Default_APP_Name);
+
+		Aof_Nfc_Manager manager = new Aof_Nfc_Manager();
+		Intent empty = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[0]);
+		assertEquals("", manager.Aof_GetTagInfo(empty).Dsc_SSID);
+		assertEquals("", manager.Aof_GetTagInfo(new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED)).Dsc_SSID);
 	}
 
 	@Test

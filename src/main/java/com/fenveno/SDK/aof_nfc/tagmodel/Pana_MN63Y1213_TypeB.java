@@ -144,6 +144,7 @@ public class Pana_MN63Y1213_TypeB {
 					}
 				} catch (Exception e) {
 					Log.e(TAG, subTAG + "Exception " + e.getMessage());
+					try { tTag.close(); } catch (Exception ce) { }
 				}
 			}
 		} else {
