@@ -99,7 +99,8 @@ public class AofCamManager extends Thread{
 			Log.i(LOG_TAG, "Create broadcastThread");
 			broadcastThread = new Broadcast(mMsgHandler, mWifiManager.IsWifiApEnabled());
 		}
-		broadcastThread.start();
+		if (broadcastThread.getState() == Thread.State.NEW)
+			broadcastThread.start();
  	}
  
  	@Override
@@ -330,7 +331,7 @@ public class AofCamManager extends Thread{
 		synchronized (DeviceList){
 			if (!DeviceList.isEmpty()){
 				for (AofCamera cam : DeviceList){
-					if (cam.mServerAddr.equals(addr)){
+					if (cam.mServerAddr.equals(addr.getHostAddress())){
 						msg.what = -1342173182;
 						msg.obj = (Object) cam.mServerAddr;
 						SendOutMessage(msg);
@@ -765,9 +766,9 @@ public class AofCamManager extends Thread{
 	public String Aof_CameraGetHttp_URL(String full_filepath){
 		String url_str_result = null;
 		Aof_CameraGetDSCDeviceDataList();
-		String encrypt_str = AofCams.CameraGetHttp_EncryptURL();
+		String encrypt_str = (AofCams != null) ? AofCams.CameraGetHttp_EncryptURL() : null;
 		int total_size = DeviceDataList.size();
-		if (total_size>0){
+		if (AofCams != null && total_size>0){
 			AofCameraData tempDev = DeviceDataList.get(0);
 			url_str_result = "http://" + tempDev.mServerAddr + full_filepath + "?usr=dscuser&pwd=HTTP_PASSWORD&" + encrypt_str;
 		}
@@ -791,9 +792,9 @@ public class AofCamManager extends Thread{
 	public String Aof_CameraGetHttp_URL_Postfix(){
 		String url_str_result = null;
 		Aof_CameraGetDSCDeviceDataList();
-		String encrypt_str = AofCams.CameraGetHttp_EncryptURL();
+		String encrypt_str = (AofCams != null) ? AofCams.CameraGetHttp_EncryptURL() : null;
 		int total_size = DeviceDataList.size();
-		if (total_size>0){
+		if (AofCams != null && total_size>0){
 			AofCameraData tempDev = DeviceDataList.get(0);
 			url_str_result = "usr=dscuser&pwd=HTTP_PASSWORD&" + encrypt_str; 
 		}
@@ -803,9 +804,9 @@ public class AofCamManager extends Thread{
 	public void Aof_CameraGetXML_FileList(String dest_dir, String dest_filename){
 		String url_str_result = null;
 		Aof_CameraGetDSCDeviceDataList();
-		String encrypt_str = AofCams.CameraGetHttp_EncryptURL();
+		String encrypt_str = (AofCams != null) ? AofCams.CameraGetHttp_EncryptURL() : null;
 		int total_size = DeviceDataList.size();
-		if (total_size>0){
+		if (AofCams != null && total_size>0){
 			AofCameraData tempDev = DeviceDataList.get(0);
 			url_str_result = "http://" + tempDev.mServerAddr + "/?custom=1&usr=dscuser&pwd=HTTP_PASSWORD&" + encrypt_str;
 			AofCams.GetXMLFileList(url_str_result, dest_dir, dest_filename); 				
@@ -815,9 +816,9 @@ public class AofCamManager extends Thread{
 	public void Aof_CameraCheckHttpPwd(String dest_dir, String dest_filename){		
 		String url_str_result = null;
 		Aof_CameraGetDSCDeviceDataList();
-		String encrypt_str = AofCams.CameraGetHttp_EncryptURL();
+		String encrypt_str = (AofCams != null) ? AofCams.CameraGetHttp_EncryptURL() : null;
 		int total_size = DeviceDataList.size();
-		if (total_size>0){
+		if (AofCams != null && total_size>0){
 			AofCameraData tempDev = DeviceDataList.get(0);
 			url_str_result = "http://" + tempDev.mServerAddr + "/?CHKPWDONLY=1&custom=1&usr=aofuser&pwd=CHECK_PASSWORD&" + encrypt_str;
 			AofCams.GetXMLFileList(url_str_result, dest_dir, dest_filename); 				

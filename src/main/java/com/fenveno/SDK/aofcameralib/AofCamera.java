@@ -211,7 +211,7 @@ public class AofCamera
 				});
 			    Log.d(LOG_TAG, "Enter playback !");
 			}
-			if(this.wifi_com_type == wifi_protocol_122)
+			if(this.wifi_com_type == wifi_protocol_122 && this.wifiThread.wifiTCP_connected == true)
 			{
 				// wait until the playback state has been updated
 				while(wifiThread122.PB_State == 0)

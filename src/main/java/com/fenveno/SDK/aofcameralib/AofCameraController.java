@@ -109,9 +109,11 @@ public class AofCameraController {
 		if(mDSCSSID != null)
 		{
 			// A null argument keeps the previously stored mGPSInfo, so an earlier position is
-			// reused.
+			// reused; with none stored yet, the unknown position (-255) is sent.
 			if(gpsInfo != null)
 				mGPSInfo = gpsInfo;
+			else if(mGPSInfo == null)
+				mGPSInfo = new AofGPSInfo(-255.0, -255.0, -255.0);
 
 			res = startSessionJNI(mGPSInfo.longitude, mGPSInfo.latitude, mGPSInfo.altitude, mDSCSSID);
 		}
@@ -665,7 +667,7 @@ public class AofCameraController {
 				for(int i=0;i<fw_version.length;i++)
 				{
 					//null termination check
-					if(fw_version[0] == 0)
+					if(fw_version[i] == 0)
 						break;
 
 					//keep only printable ASCII characters

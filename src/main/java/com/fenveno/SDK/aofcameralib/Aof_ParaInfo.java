@@ -362,11 +362,21 @@ public class Aof_ParaInfo
 					if ( value == 1 )
 					{
 						Para_Value_Content_List[i] = "Off";
-						Para_Support_Content_List[i] = "Off";
 					}
 					else if ( value == 2 )
 					{
 						Para_Value_Content_List[i] = "On";
+					}
+				}
+				for ( int i = 0 ; i < supportlist.length; i++ )
+				{
+					final int value = (int)supportlist[i];
+					if ( value == 1 )
+					{
+						Para_Support_Content_List[i] = "Off";
+					}
+					else if ( value == 2 )
+					{
 						Para_Support_Content_List[i] = "On";
 					}
 				}
@@ -403,9 +413,8 @@ public class Aof_ParaInfo
 				break;
 			
 			case	7:
-				// Unlike the list entries, the current value is not divided by 1000, so 1500 gives
-				// "1500.0sec".
-				float timelapserec_value = (float)Current_Value;
+				// Milliseconds, like the list entries: 1500 gives "1.5sec".
+				float timelapserec_value = (float)Current_Value/1000;
 				String timelapserec_content = String.valueOf(timelapserec_value);
 				timelapserec_content = timelapserec_content + "sec";
 				Current_Content = timelapserec_content;

@@ -135,20 +135,17 @@ public class Broadcast  extends Thread {
 		
         Log.d(LOG_TAG,"Set broadcast Address = " + b.toString());
         
-		// The length is the character count of data, so it matches the byte count only when
-		// Build.MODEL encodes one byte per character.
-		outpacket =new DatagramPacket(data.getBytes(),data.length(), b, UDPServerPort);
+		outpacket =new DatagramPacket(data.getBytes(),data.getBytes().length, b, UDPServerPort);
 		inpacket  =new DatagramPacket(buf,buf.length);
 		
-		outpacket122 =new DatagramPacket(data122.getBytes(),data122.length(), b, UDPClientPort);
+		outpacket122 =new DatagramPacket(data122.getBytes(),data122.getBytes().length, b, UDPClientPort);
 		inpacket122  =new DatagramPacket(buf122,buf122.length);
 		return true;
 	}
 	
 	public void run() {
 		
-		// If socket setup fails, no worker is started. EnableBraodcast() then synchronizes on a
-		// null thread and throws.
+		// If socket setup fails, no worker is started, and EnableBraodcast() only sets the flags.
 		if (CreateUDPsocket()) {
 			txThread = new UDPClientTxThread();
 			txThread.start();
@@ -165,6 +162,8 @@ public class Broadcast  extends Thread {
 	public void EnableBraodcast() {
 		UDPdone=false;
 		UdpActive=true;
+		if (txThread == null)
+			return;
 		// each worker waits on its own monitor
 		synchronized(txThread) {
 			txThread.notify();
@@ -191,6 +190,9 @@ public class Broadcast  extends Thread {
 	public void BroadcastStop() {
 		UdpActive = false;
 		UDPdone=false;	
+		Timer timer = mTimer;
+		if (timer != null)
+			timer.cancel();
 		
 		if (txThread != null) {
 			synchronized(txThread) {
@@ -345,7 +347,7 @@ public class Broadcast  extends Thread {
                     });
 				}
 		}
-		Log.d("LOG_TAG", "UDP RX thread completed !");
+		Log.d(LOG_TAG, "UDP RX thread completed !");
 	}   
 	
 	}
@@ -400,7 +402,7 @@ public class Broadcast  extends Thread {
 					break;
 				}
 			}
-			Log.d("LOG_TAG", "UDP TX thread completed !");
+			Log.d(LOG_TAG, "UDP TX thread completed !");
 		}
 		
 	}
@@ -464,7 +466,7 @@ public class Broadcast  extends Thread {
                     });
 				}
 		}
-		Log.d("LOG_TAG", "UDP RX thread 122 completed !");
+		Log.d(LOG_TAG, "UDP RX thread 122 completed !");
 	}   
 	
 	}
@@ -515,7 +517,7 @@ public class Broadcast  extends Thread {
 					break;
 				}
 			}
-			Log.d("LOG_TAG", "UDP TX thread 122 completed !");
+			Log.d(LOG_TAG, "UDP TX thread 122 completed !");
 		}
 		
 	}

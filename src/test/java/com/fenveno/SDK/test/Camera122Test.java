@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.os.Message;
 
 import com.fenveno.SDK.aofcameralib.AofCamManager;
 import com.fenveno.SDK.aofcameralib.AofCameraData;
+import com.fenveno.SDK.aofcameralib.Broadcast;
 import com.fenveno.SDK.aofcameralib.Aof_DeviceStatus;
 import com.fenveno.SDK.aofcameralib.Aof_ParaInfo;
 import com.fenveno.SDK.msgid.MsgId_User;
@@ -134,6 +136,11 @@ public class Camera122Test {
 		assertEquals("AOFCAM_0102", manager.Aof_getSSID());
 		assertEquals(1, manager.Aof_GetWifiProtocolType());
 
+		manager.Aof_StartCamManager(); // discovery has started already
+		Broadcast idle = new Broadcast(app, false);
+		idle.EnableBraodcast();
+		idle.BroadcastStop();
+
 		// a second search: the camera's reply is read again, but it is not checked in twice
 		camera.ssid = "AOFCAM_AGAIN";
 		manager.Aof_DeviceSearching();
@@ -180,6 +187,11 @@ public class Camera122Test {
 		camera.dropLink();
 		assertEquals(ADDR, app.await(MsgId_User.DEVICE_DISCONNECTED));
 		assertEquals(0, AofCamManager.Aof_GetDeviceCount());
+		assertNull(manager.Aof_CameraGetHttp_URL("/DCIM/1.JPG"));
+		assertNull(manager.Aof_CameraGetHttp_URL_Postfix());
+		String dir = RuntimeEnvironment.getApplication().getCacheDir().getPath();
+		manager.Aof_CameraGetXML_FileList(dir, "list.xml");
+		manager.Aof_CameraCheckHttpPwd(dir, "check.xml");
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.fenveno.SDK.test;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -197,6 +198,9 @@ public class CameraCommonTest {
 		assertEquals(1024, size.Current_Value);
 		assertEquals(3, size.item_count);
 		assertEquals(19, manager.Aof_CameraGet_ParaInfo(1).item_count);
+		Aof_ParaInfo lapse = manager.Aof_CameraGet_ParaInfo(7);
+		assertEquals(lapse.Para_Value_Content_List[3], lapse.Current_Content);
+		assertArrayEquals(new String[] {"On"}, new Aof_ParaInfo(32, "Night View Setup", 3, 2, 2).Para_Support_Content_List);
 
 		manager.Aof_CameraSetDscPara(18, 64);
 		app.await(MsgId_User.ACK_GET_DSCPARA_OK);
