@@ -74,7 +74,7 @@ public class SocketClientThread extends Thread {
 				Log.e(LOG_TAG,"Connecting failed => " + e.toString());
 				count++;
 				// Four failed attempts, 100 ms apart, end the thread without starting the Looper.
-				// tcpLooper stays null in that case, so TcpStop() would throw.
+				// tcpLooper stays null in that case, and TcpStop() has no looper to quit.
 				if (count > 3) {
 					ClientCloseSocket();
 					// Failures are not reported when TcpStop() caused them.
@@ -191,9 +191,11 @@ public class SocketClientThread extends Thread {
 							inStr = new String(in_buffer, 0, dataCount);
 							
 							// Each read is split on newlines and every piece is interpreted as one
-							// command. rmtBuf is never updated, so a command split across two
-							// reads is handed over as two fragments.
-							StringTokenizer cmds = new StringTokenizer(rmtBuf + inStr,"\n");
+							// command. A last piece with no newline yet is kept in rmtBuf and
+							// joined to the next read.
+							String lines = rmtBuf + inStr;
+							rmtBuf = lines.substring(lines.lastIndexOf('\n') + 1);
+							StringTokenizer cmds = new StringTokenizer(lines.substring(0, lines.length() - rmtBuf.length()),"\n");
 							String newCmd;
 							
 							for ( ; cmds.hasMoreTokens(); ) {
@@ -255,7 +257,8 @@ public class SocketClientThread extends Thread {
 		TCP_Stopping = true;
 		ClientCloseSocket();
 
-		tcpLooper.quit();
+		if (tcpLooper != null)
+			tcpLooper.quit();
 		Log.d(LOG_TAG, "TCP socket thread completed !");
 	}
 	public void CreateWatchDogTimer() {

@@ -263,7 +263,8 @@ public class WifiComm extends Thread implements AofCameraInterface {
                 break;
 
                 case 0x1019:
-                case 0x101a: {
+                case 0x101a:
+                case 0x101d: {
                     wifiCtl.tcpState = tcp_idle;
                     Log.d(LOG_TAG,"TCP command Timeout 16!");
                 }
@@ -1841,6 +1842,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
             case 0:
                 switch (wifiCtl.wifi_cur_state) {
                     case wifi_cur_set_lens_park:
+                    case wifi_cur_set_lens_standby:
                         SendMessageToHandler(-1610610431);
                         break;
                     case wifi_cur_set_lens_tele:

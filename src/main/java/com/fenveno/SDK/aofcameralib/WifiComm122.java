@@ -148,6 +148,7 @@ public class WifiComm122 extends WifiComm{
 
 			case 4121:
 			case 4122:
+			case 4125:
 				wifiCtl.tcpState = tcp_idle;
 				Log.d(LOG_TAG,"TCP command Timeout 16!");
 				break;
@@ -1128,10 +1129,11 @@ public class WifiComm122 extends WifiComm{
 		// locale. A value goes out like "app GPS 1.500000, 2.000000".
 		String cmdStr = "app GPS "+String.format("%f, %f", gps.latitude, gps.longitude);
 
-		SendCommand(cmdStr, false);
-		wifiCtl.tcpState = tcp_wait_gps_rslt;
-		Message msg1 = WifiThreadHandler.obtainMessage(4130);
-		WifiThreadHandler.sendMessageDelayed(msg1, 2500L);
+		if (SendCommand(cmdStr, false)) {
+			wifiCtl.tcpState = tcp_wait_gps_rslt;
+			Message msg1 = WifiThreadHandler.obtainMessage(4130);
+			WifiThreadHandler.sendMessageDelayed(msg1, 2500L);
+		}
 	}
 
 	@Override
@@ -2410,12 +2412,13 @@ public void GET_DSC_STATUS(String device_Status){
 				break;
 			case 5:
 				// A GPS result can still arrive while the capture result is awaited. It only
-				// cancels the 4131 timeout and keeps waiting in state 5.
+				// cancels the GPS timeout 4130 and keeps waiting in state 5 under 4131.
 				if (cmdStr.contains("dv GPS rslt")) {
 					Log.i(LOG_TAG, "get GPS result ...");
-					WifiThreadHandler.removeMessages(4131);
+					WifiThreadHandler.removeMessages(4130);
 					break;
 				}
+				WifiThreadHandler.removeMessages(4131);
 				wifiCtl.tcpState = tcp_idle;
 				// The camera's result code is turned into the status codes of rx_CMD_ID_CAPTURE. A
 				// code of 0 also triggers a fresh query so counters such as the free picture count

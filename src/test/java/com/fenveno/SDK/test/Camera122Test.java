@@ -24,7 +24,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
+import java.net.Socket;
 import java.net.URL;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -264,6 +267,12 @@ public class Camera122Test {
 		assertEquals(10, size.Para_ID);
 		assertEquals(1024L, size.Current_Value);
 
+		manager.Aof_CameraSetDscPara(10, 1024L);
+		manager.Aof_CameraCapture(); // refused: the size is still pending
+		app.await(MsgId_User.ACK_PARANOTIFY_ALL);
+		sleep(300);
+		assertEquals(0, camera.files.size());
+
 		manager.Aof_CameraSetDscPara(10, 2048L); // a size the camera has not got
 		app.await(MsgId_User.ACK_SETPARA_FAIL);
 		assertEquals(1, camera.capSize);
@@ -274,7 +283,7 @@ public class Camera122Test {
 	}
 
 	@Test
-	public void statusAndCameraNotifications() {
+	public void statusAndCameraNotifications() throws Exception {
 		Aof_DeviceStatus status = manager.Aof_CameraGetDSCStatus();
 		assertEquals(3, status.BatteryStatus);
 		assertEquals(80, status.BatteryUsage);
@@ -288,6 +297,21 @@ public class Camera122Test {
 		camera.change("freePicNum", 42);
 		app.await(MsgId_User.ACK_DSC_STATUS_CAPTURE_NUMBEROFSHOTS);
 		assertEquals(42, manager.Aof_CameraGetCapNum());
+
+		// a line that reaches the phone in two reads
+		Field link = Camera.class.getDeclaredField("protocol122");
+		link.setAccessible(true);
+		Object protocol = link.get(camera);
+		Field current = protocol.getClass().getDeclaredField("current");
+		current.setAccessible(true);
+		OutputStream out = ((Socket) current.get(protocol)).getOutputStream();
+		out.write("dv freePic".getBytes());
+		out.flush();
+		sleep(300);
+		out.write("Num=41\n".getBytes());
+		out.flush();
+		app.await(MsgId_User.ACK_DSC_STATUS_CAPTURE_NUMBEROFSHOTS);
+		assertEquals(41, manager.Aof_CameraGetCapNum());
 	}
 
 	@Test
