@@ -1219,10 +1219,11 @@ public class WifiRoamer
 			NetworkInterface temp = NetworkInterface.getByInetAddress(inetAddr);
 			List<InterfaceAddress> addresses = temp.getInterfaceAddresses();
 
-			// The loop keeps the broadcast of the last interface address, and that value may be
-			// null for IPv6 entries.
+			// The loop keeps the broadcast of the last interface address that has one; IPv6
+			// entries have none.
 			for (InterfaceAddress inetAddress : addresses)
-				iAddr = inetAddress.getBroadcast();
+				if (inetAddress.getBroadcast() != null)
+					iAddr = inetAddress.getBroadcast();
 
 			Log.d("[CommonApp]WifiRoamer", "iAddr=" + iAddr);
 
