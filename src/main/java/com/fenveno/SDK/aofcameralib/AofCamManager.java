@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
+import com.fenveno.SDK.msgid.MsgId_System;
+import com.fenveno.SDK.msgid.MsgId_User;
 import com.fenveno.SDK.net.WifiRoamer;
 
 import java.io.IOException;
@@ -129,23 +131,23 @@ public class AofCamManager extends Thread{
 		public void handleMessage(Message msg) {
 			switch(msg.what) {
 
-			case 257:	
+			case MsgId_System.ServerDisconnected:	
 				Log.i(LOG_TAG, "Device request disconnecting ! Stop device !!");
 				Aof_StopDevice((String) msg.obj);
 		    	break;
 		    	
-			case 8192:	
+			case MsgId_System.tcp_connect_fail:	
 				Log.i(LOG_TAG, "Device disconnected ! Chectout device !!");
 				ReleaseDevice((String) msg.obj);
 		    	break;
 		    	
-			case 8193:	
+			case MsgId_System.tcp_disconnected:	
 				Log.i(LOG_TAG, "Device disconnected ! Chectout device !!");
 				ReleaseDevice((String) msg.obj);
 		    	break;		    	
 		    	
 			case -1375731710: // wifi connected
-				msg.what = -2147475455; // MsgId_User.AOF_WIFI_CONNECTED				
+				msg.what = MsgId_User.AOF_WIFI_CONNECTED;				
 				if (!mbManaulMode && broadcastThread == null) {
 				   Log.i(LOG_TAG, "cMsgHandler AOF_WIFI_CONNECTED CreateBraodcastThread()");
 				   CreateBraodcastThread();
@@ -153,18 +155,18 @@ public class AofCamManager extends Thread{
 				break;
 				
 			case -1375731708:
-				msg.what = -2147475454; // MsgId_User.AOF_WIFI_DISCONNECTED	
+				msg.what = MsgId_User.AOF_WIFI_DISCONNECTED;	
 				if (!mWifiManager.IsWifiApEnabled()) {
 				    StopAllDevices();
 				}				
 				break;
 				
 			case -1375731704:	
-				msg.what = -2147475453; // MsgId_User.AOF_WIFI_CONNECTING_TIMEOUT	
+				msg.what = MsgId_User.AOF_WIFI_CONNECTING_TIMEOUT;	
 				break;				
 
 			case -1375731696:	
-				msg.what = -2147475452; // MsgId_User.AOF_WIFI_SCAN_COMPLETED	
+				msg.what = MsgId_User.AOF_WIFI_SCAN_COMPLETED;	
 				break;				
 			}
 			
@@ -213,7 +215,7 @@ public class AofCamManager extends Thread{
 			tempCamera.mEndianness = mEndianness;
 			tempCamera.mDSCSSID = mDSCSSID;
 			
-			msg.what = -1342173183;				
+			msg.what = MsgId_User.DEVICE_CONNECTED;				
 			msg.obj = (Object) mIP;
 			SendOutMessage(msg);
 				
@@ -285,7 +287,7 @@ public class AofCamManager extends Thread{
 			tempCamera.mEndianness = mEndianness;
 			tempCamera.mDSCSSID = mDSCSSID;
 		
-			msg.what = -1342173183;				
+			msg.what = MsgId_User.DEVICE_CONNECTED;				
 			msg.obj = (Object) mIP;
 			SendOutMessage(msg);
 			
@@ -332,7 +334,7 @@ public class AofCamManager extends Thread{
 			if (!DeviceList.isEmpty()){
 				for (AofCamera cam : DeviceList){
 					if (cam.mServerAddr.equals(addr.getHostAddress())){
-						msg.what = -1342173182;
+						msg.what = MsgId_User.DEVICE_DISCONNECTED;
 						msg.obj = (Object) cam.mServerAddr;
 						SendOutMessage(msg);
 						
@@ -382,7 +384,7 @@ public class AofCamManager extends Thread{
 						/*release device*/
 					    cam.deAofCamera();
 					    
-					    msg.what = -1342173182;
+					    msg.what = MsgId_User.DEVICE_DISCONNECTED;
 						msg.obj = (Object) addr;
 						SendOutMessage(msg);				    
 					    
@@ -437,7 +439,7 @@ public class AofCamManager extends Thread{
 		synchronized (DeviceList){
 			for (AofCamera cam : DeviceList){
 				/*close command socket*/
-				msg.what = -1342173182;
+				msg.what = MsgId_User.DEVICE_DISCONNECTED;
 	    		msg.obj = (Object) cam.mServerAddr;
 	    		SendOutMessage(msg);	    		
 	    		cam.deAofCamera();
@@ -528,7 +530,7 @@ public class AofCamManager extends Thread{
  		Log.i(LOG_TAG, "Aof_ReStartTCPSession 1");
  		for (AofCamera cam : DeviceList){
  			Message msg = new Message();
- 			msg.what = -1342173183;
+ 			msg.what = MsgId_User.DEVICE_CONNECTED;
  			SendOutMessage(msg);
  			Log.i(LOG_TAG, "Aof_ReStartTCPSession 2");
  			if (cam.GetWifiProtocolType() == 1)
@@ -540,7 +542,7 @@ public class AofCamManager extends Thread{
  	
  	public void Aof_SendConnectedMsg(){
  		Message msg = new Message();
-		msg.what = -1342173183;
+		msg.what = MsgId_User.DEVICE_CONNECTED;
 		SendOutMessage(msg);
  	}
  	
@@ -1137,7 +1139,7 @@ public class AofCamManager extends Thread{
 		for (AofCamera cam:DeviceList){
 			if (cam.mMAC.equals(dest_mac)){
 				Message msg = new Message();
-				msg.what = -1342173183;
+				msg.what = MsgId_User.DEVICE_CONNECTED;
 				SendOutMessage(msg);
 				break;
 			}
