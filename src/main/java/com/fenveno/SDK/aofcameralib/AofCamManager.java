@@ -22,7 +22,7 @@ public class AofCamManager extends Thread{
 	private static Broadcast broadcastThread = null;
 	
 	public static InetAddress broadcastAddr;
-	public static int broadcastIp = (int)0xffffffff;
+	public static int broadcastIp = 0xffffffff;
 	
  	public static AofCamera AofCams = null;
  	public static ArrayList<AofCamera> DeviceList = new ArrayList<AofCamera>();
@@ -216,7 +216,7 @@ public class AofCamManager extends Thread{
 			tempCamera.mDSCSSID = mDSCSSID;
 			
 			msg.what = MsgId_User.DEVICE_CONNECTED;				
-			msg.obj = (Object) mIP;
+			msg.obj = mIP;
 			SendOutMessage(msg);
 				
 			tempCamera.WifiCommandStart();	
@@ -288,7 +288,7 @@ public class AofCamManager extends Thread{
 			tempCamera.mDSCSSID = mDSCSSID;
 		
 			msg.what = MsgId_User.DEVICE_CONNECTED;				
-			msg.obj = (Object) mIP;
+			msg.obj = mIP;
 			SendOutMessage(msg);
 			
 			broadcastThread.BroadcastStop();
@@ -335,7 +335,7 @@ public class AofCamManager extends Thread{
 				for (AofCamera cam : DeviceList){
 					if (cam.mServerAddr.equals(addr.getHostAddress())){
 						msg.what = MsgId_User.DEVICE_DISCONNECTED;
-						msg.obj = (Object) cam.mServerAddr;
+						msg.obj = cam.mServerAddr;
 						SendOutMessage(msg);
 						
 						/*remove device if the device is no stream back*/
@@ -385,7 +385,7 @@ public class AofCamManager extends Thread{
 					    cam.deAofCamera();
 					    
 					    msg.what = MsgId_User.DEVICE_DISCONNECTED;
-						msg.obj = (Object) addr;
+						msg.obj = addr;
 						SendOutMessage(msg);				    
 					    
 						/*remove device if the device is no stream back*/
@@ -440,7 +440,7 @@ public class AofCamManager extends Thread{
 			for (AofCamera cam : DeviceList){
 				/*close command socket*/
 				msg.what = MsgId_User.DEVICE_DISCONNECTED;
-	    		msg.obj = (Object) cam.mServerAddr;
+	    		msg.obj = cam.mServerAddr;
 	    		SendOutMessage(msg);	    		
 	    		cam.deAofCamera();
 			}
