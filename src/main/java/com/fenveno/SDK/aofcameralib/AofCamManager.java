@@ -43,7 +43,7 @@ public class AofCamManager extends Thread{
  	
  	/*wifi setting*/
  	private WifiManager mWifi = null;
-	private WifiRoamer mWifiManager;
+	private WifiRoamer mWifiRoamer;
 	private Looper mylooper = null;
 	private boolean mbManaulMode = false;
 	private WifiManager.MulticastLock mMultiCast;
@@ -59,7 +59,7 @@ public class AofCamManager extends Thread{
  		mMultiCast.acquire();
  		
  		DeviceList.clear();
- 		mWifiManager=new WifiRoamer(context);
+ 		mWifiRoamer=new WifiRoamer(context);
  		mInstance = this;
  	}
  	
@@ -73,7 +73,7 @@ public class AofCamManager extends Thread{
  		mMultiCast.acquire();
  		
  		DeviceList.clear();
- 		mWifiManager=new WifiRoamer(context);
+ 		mWifiRoamer=new WifiRoamer(context);
  		
  		MsgHandler_Register(msghandler);
  	}
@@ -99,7 +99,7 @@ public class AofCamManager extends Thread{
 		}
 		if (broadcastThread == null) {	
 			Log.i(LOG_TAG, "Create broadcastThread");
-			broadcastThread = new Broadcast(mMsgHandler, mWifiManager.IsWifiApEnabled());
+			broadcastThread = new Broadcast(mMsgHandler, mWifiRoamer.IsWifiApEnabled());
 		}
 		if (broadcastThread.getState() == Thread.State.NEW)
 			broadcastThread.start();
@@ -111,14 +111,14 @@ public class AofCamManager extends Thread{
  		mylooper = Looper.myLooper();
  		mMsgHandler = new cMsgHandler();
  		
- 			if (mWifiManager != null) {
- 			    mWifiManager.Register(mMsgHandler, -1375731681);
- 				mWifiManager.Start();
+ 			if (mWifiRoamer != null) {
+ 			    mWifiRoamer.Register(mMsgHandler, -1375731681);
+ 				mWifiRoamer.Start();
  			}
 		  
  		if (!mbManaulMode) {
  			//auto start wifi connect process
-			if (mWifiManager.IsConnected()){
+			if (mWifiRoamer.IsConnected()){
 				CreateBraodcastThread();
 			}	
  		}
@@ -156,7 +156,7 @@ public class AofCamManager extends Thread{
 				
 			case -1375731708:
 				msg.what = MsgId_User.AOF_WIFI_DISCONNECTED;	
-				if (!mWifiManager.IsWifiApEnabled()) {
+				if (!mWifiRoamer.IsWifiApEnabled()) {
 				    StopAllDevices();
 				}				
 				break;
@@ -406,7 +406,7 @@ public class AofCamManager extends Thread{
 	}
 	
 	public void Aof_StopDevice(String addr){
-		if (!mWifiManager.IsWifiApEnabled()){
+		if (!mWifiRoamer.IsWifiApEnabled()){
 		    if (broadcastThread != null){
 		        /*stop UDP broadcasting*/
     		    broadcastThread.BroadcastStop();
@@ -424,7 +424,7 @@ public class AofCamManager extends Thread{
  	}
 	
 	protected void StopAllDevices(){	
-		if (!mWifiManager.IsWifiApEnabled()){
+		if (!mWifiRoamer.IsWifiApEnabled()){
 		    if (broadcastThread != null){
 		        /*stop UDP broadcasting*/
     		    broadcastThread.BroadcastStop();
@@ -451,7 +451,7 @@ public class AofCamManager extends Thread{
 	}
 	
 	private void StopAllDevicesTCP(){
-		if (!mWifiManager.IsWifiApEnabled()){
+		if (!mWifiRoamer.IsWifiApEnabled()){
 		    if (broadcastThread != null){
 		        /*stop UDP broadcasting*/
     		    broadcastThread.BroadcastStop();
@@ -482,8 +482,8 @@ public class AofCamManager extends Thread{
 		}
 	    AllDeviceStopSession();
 		ReleaseAllDevices();
-	    mWifiManager.Stop();
-	    mWifiManager.Unregister(mMsgHandler, -1375731681);
+	    mWifiRoamer.Stop();
+	    mWifiRoamer.Unregister(mMsgHandler, -1375731681);
 	
 	    if (mylooper != null){
 	    	mylooper.quit();
@@ -493,7 +493,7 @@ public class AofCamManager extends Thread{
 	}
 	
 	protected InetAddress getBroadcastAddress() throws IOException {
-		if (!mWifiManager.IsWifiApEnabled()){
+		if (!mWifiRoamer.IsWifiApEnabled()){
 	    	/// 255.255.255.255
 	    	int broadcast = broadcastIp;
 	    	byte[] quads = new byte[4];
@@ -501,7 +501,7 @@ public class AofCamManager extends Thread{
 	    	    quads[k] = (byte) ((broadcast >> k * 8) & 0xFF);
 	    	return InetAddress.getByAddress(quads);
 		}else{
-			return mWifiManager.GetBroadcastAddr();
+			return mWifiRoamer.GetBroadcastAddr();
 		}
 	}
 	
@@ -515,7 +515,7 @@ public class AofCamManager extends Thread{
 	}
 	
  	protected boolean CameraIsActived(){
- 		return (mWifiManager.IsConnected() && CameraConnected());
+ 		return (mWifiRoamer.IsConnected() && CameraConnected());
  	}
  	
  	public boolean Aof_CameraIsActived(){
@@ -1071,48 +1071,48 @@ public class AofCamManager extends Thread{
 	
 	/* PUBLIC WIFI ACCESS FUNCTIONS */
 	public InetAddress Aof_getBroadcastAddr(){
-		return mWifiManager.GetBroadcastAddr(); 
+		return mWifiRoamer.GetBroadcastAddr(); 
 	}
 
 	public String Aof_getConnectedBSSID(){
-		return mWifiManager.GetConnectionInfo().getBSSID();
+		return mWifiRoamer.GetConnectionInfo().getBSSID();
 	}
 	
 	public String Aof_getConnectedSSID(){
-		return (mWifiManager.GetConnectionInfo().getSSID()).replaceAll("\"","");
+		return (mWifiRoamer.GetConnectionInfo().getSSID()).replaceAll("\"","");
 	}
 	
 	public String Aof_getMACAddress(){
-		return mWifiManager.GetMacAddress();
+		return mWifiRoamer.GetMacAddress();
 	}
 	
 	public String Aof_getWifiApPassword(){
-		return mWifiManager.GetWifiApPassword();
+		return mWifiRoamer.GetWifiApPassword();
 	}
 	
 	public String Aof_getWifiApSSID(){
-		return mWifiManager.GetWifiApSSID();
+		return mWifiRoamer.GetWifiApSSID();
 	}	
 	
 	public boolean Aof_isWifiApEnabled(){
-		return mWifiManager.IsWifiApEnabled();
+		return mWifiRoamer.IsWifiApEnabled();
 	}	
 	
 	public boolean Aof_isWifiEnabled(){
-		return mWifiManager.IsWifiEnabled();
+		return mWifiRoamer.IsWifiEnabled();
 	}	
 
 	public boolean Aof_setWifiEnabled(boolean enabled){
-		return mWifiManager.SetWifiEnabled(enabled);
+		return mWifiRoamer.SetWifiEnabled(enabled);
 	}	
 	
 	public void Aof_Connect(String ssid, String pwd, long sec){
-		mWifiManager.SetDeviceAP(ssid, pwd);
-		mWifiManager.Connect(sec);
+		mWifiRoamer.SetDeviceAP(ssid, pwd);
+		mWifiRoamer.Connect(sec);
 	}	
 	
 	public void Aof_setLocalIP(String IPAddr){
-		mWifiManager.SetAdvanceSettings("STATIC",IPAddr,"172.16.0.254","172.16.0.254","");
+		mWifiRoamer.SetAdvanceSettings("STATIC",IPAddr,"172.16.0.254","172.16.0.254","");
 	}
 	
 	public void Aof_DeviceSearching(){
@@ -1124,11 +1124,11 @@ public class AofCamManager extends Thread{
 		}
 		
 		if (broadcastThread == null){
-			broadcastThread = new Broadcast(mMsgHandler, mWifiManager.IsWifiApEnabled());
+			broadcastThread = new Broadcast(mMsgHandler, mWifiRoamer.IsWifiApEnabled());
 			broadcastThread.start();
 		}else{
 			broadcastThread.BroadcastStop();
-			broadcastThread = new Broadcast(mMsgHandler, mWifiManager.IsWifiApEnabled());
+			broadcastThread = new Broadcast(mMsgHandler, mWifiRoamer.IsWifiApEnabled());
 			broadcastThread.start();
 		}
 	}
