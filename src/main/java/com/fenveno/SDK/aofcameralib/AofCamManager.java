@@ -198,28 +198,28 @@ public class AofCamManager extends Thread{
 			}
 		}
 		/*generate AofCamera object if it is new device founded*/
-		AofCamera tempCamera = CheckInDevice(mIP);
+		AofCamera newCamera = CheckInDevice(mIP);
  		
-		if (tempCamera != null){
+		if (newCamera != null){
 			Message msg = new Message();
 			Log.i(LOG_TAG, "Type 1 ! New device found !!!!!");
 				
-			tempCamera.mServerAddr = mIP;
-			tempCamera.mMAC = mMAC;
-			tempCamera.mModelName = mModelName;
-			tempCamera.mType = mType;
-			tempCamera.mProductName = mProductName;
-			tempCamera.mNetMask = mNetMask;
-			tempCamera.mMediaPort = mMediaPort;
-			tempCamera.mCommandPort = mCommandPort;
-			tempCamera.mEndianness = mEndianness;
-			tempCamera.mDSCSSID = mDSCSSID;
+			newCamera.mServerAddr = mIP;
+			newCamera.mMAC = mMAC;
+			newCamera.mModelName = mModelName;
+			newCamera.mType = mType;
+			newCamera.mProductName = mProductName;
+			newCamera.mNetMask = mNetMask;
+			newCamera.mMediaPort = mMediaPort;
+			newCamera.mCommandPort = mCommandPort;
+			newCamera.mEndianness = mEndianness;
+			newCamera.mDSCSSID = mDSCSSID;
 			
 			msg.what = MsgId_User.DEVICE_CONNECTED;				
 			msg.obj = mIP;
 			SendOutMessage(msg);
 				
-			tempCamera.WifiCommandStart();	
+			newCamera.WifiCommandStart();	
 		}
  	} 	
  	
@@ -270,60 +270,60 @@ public class AofCamManager extends Thread{
 		}
 		
 		/*generate AofCamera object if it is new device founded*/
-		AofCamera tempCamera = CheckInDevice(mIP);
+		AofCamera newCamera = CheckInDevice(mIP);
  		
-		if (tempCamera != null){
+		if (newCamera != null){
 			Message msg = new Message();
 			Log.i(LOG_TAG, "Type 2 ! New device found !!!!!");
 				
-			tempCamera.mServerAddr = mIP;
-			tempCamera.mMAC = mMAC;
-			tempCamera.mModelName = mModelName;
-			tempCamera.mType = mType;
-			tempCamera.mProductName = mProductName;
-			tempCamera.mNetMask = mNetMask;
-			tempCamera.mMediaPort = mMediaPort;
-			tempCamera.mCommandPort = mCommandPort;
-			tempCamera.mEndianness = mEndianness;
-			tempCamera.mDSCSSID = mDSCSSID;
+			newCamera.mServerAddr = mIP;
+			newCamera.mMAC = mMAC;
+			newCamera.mModelName = mModelName;
+			newCamera.mType = mType;
+			newCamera.mProductName = mProductName;
+			newCamera.mNetMask = mNetMask;
+			newCamera.mMediaPort = mMediaPort;
+			newCamera.mCommandPort = mCommandPort;
+			newCamera.mEndianness = mEndianness;
+			newCamera.mDSCSSID = mDSCSSID;
 		
 			msg.what = MsgId_User.DEVICE_CONNECTED;				
 			msg.obj = mIP;
 			SendOutMessage(msg);
 			
 			broadcastThread.BroadcastStop();
-			tempCamera.WifiCommandStart122();			
+			newCamera.WifiCommandStart122();			
 		}
  	}
  	
  	protected static AofCamera CheckInDevice(String addr){
- 		AofCamera tempDev = null;
+ 		AofCamera newDev = null;
  		
  		if (!isEndingManager){
 		    synchronized (DeviceList){
 			    if (!DeviceList.isEmpty()){
 				    for (AofCamera cam : DeviceList){
 					    if (cam.mServerAddr.equals(addr)){
-							return tempDev;
+							return newDev;
 					    }
 				    }
 			        /*generate AofCamera object*/
 				    DeviceList.add(new AofCamera(mainContext, mMsgHandler));
 				    DeviceCount = DeviceList.size();
-				    tempDev = DeviceList.get(DeviceCount-1);
-				    tempDev.DeviceID = DeviceCount;
+				    newDev = DeviceList.get(DeviceCount-1);
+				    newDev.DeviceID = DeviceCount;
 		        }else{
 					/*generate AofCamera object*/
 					DeviceList.add(new AofCamera(mainContext, mMsgHandler));
 					DeviceCount = 1;
-					tempDev = DeviceList.get(0);
-					tempDev.DeviceID = DeviceCount;
-					AofCams = tempDev;
+					newDev = DeviceList.get(0);
+					newDev.DeviceID = DeviceCount;
+					AofCams = newDev;
 				}
 			}
 		}
  		
- 		return tempDev;
+ 		return newDev;
  	}
  	
 	protected static void CheckOutDevice(InetAddress addr){
@@ -771,8 +771,8 @@ public class AofCamManager extends Thread{
 		String encrypt_str = (AofCams != null) ? AofCams.CameraGetHttp_EncryptURL() : null;
 		int total_size = DeviceDataList.size();
 		if (AofCams != null && total_size>0){
-			AofCameraData tempDev = DeviceDataList.get(0);
-			url_str_result = "http://" + tempDev.mServerAddr + full_filepath + "?usr=dscuser&pwd=HTTP_PASSWORD&" + encrypt_str;
+			AofCameraData camData = DeviceDataList.get(0);
+			url_str_result = "http://" + camData.mServerAddr + full_filepath + "?usr=dscuser&pwd=HTTP_PASSWORD&" + encrypt_str;
 		}
 		return url_str_result;
 	}	
@@ -784,8 +784,8 @@ public class AofCamManager extends Thread{
 			AofCams.CameraGetHttp_EncryptURL();
 			int total_size = DeviceDataList.size();
 			if (total_size>0){
-				AofCameraData tempDev = DeviceDataList.get(0);
-				url_str_result = "http://" + tempDev.mServerAddr;
+				AofCameraData camData = DeviceDataList.get(0);
+				url_str_result = "http://" + camData.mServerAddr;
 			}
 		}
 		return url_str_result;
@@ -797,7 +797,6 @@ public class AofCamManager extends Thread{
 		String encrypt_str = (AofCams != null) ? AofCams.CameraGetHttp_EncryptURL() : null;
 		int total_size = DeviceDataList.size();
 		if (AofCams != null && total_size>0){
-			AofCameraData tempDev = DeviceDataList.get(0);
 			url_str_result = "usr=dscuser&pwd=HTTP_PASSWORD&" + encrypt_str; 
 		}
 		return url_str_result;				
@@ -809,8 +808,8 @@ public class AofCamManager extends Thread{
 		String encrypt_str = (AofCams != null) ? AofCams.CameraGetHttp_EncryptURL() : null;
 		int total_size = DeviceDataList.size();
 		if (AofCams != null && total_size>0){
-			AofCameraData tempDev = DeviceDataList.get(0);
-			url_str_result = "http://" + tempDev.mServerAddr + "/?custom=1&usr=dscuser&pwd=HTTP_PASSWORD&" + encrypt_str;
+			AofCameraData camData = DeviceDataList.get(0);
+			url_str_result = "http://" + camData.mServerAddr + "/?custom=1&usr=dscuser&pwd=HTTP_PASSWORD&" + encrypt_str;
 			AofCams.GetXMLFileList(url_str_result, dest_dir, dest_filename); 				
 		}
 	}
@@ -821,8 +820,8 @@ public class AofCamManager extends Thread{
 		String encrypt_str = (AofCams != null) ? AofCams.CameraGetHttp_EncryptURL() : null;
 		int total_size = DeviceDataList.size();
 		if (AofCams != null && total_size>0){
-			AofCameraData tempDev = DeviceDataList.get(0);
-			url_str_result = "http://" + tempDev.mServerAddr + "/?CHKPWDONLY=1&custom=1&usr=aofuser&pwd=CHECK_PASSWORD&" + encrypt_str;
+			AofCameraData camData = DeviceDataList.get(0);
+			url_str_result = "http://" + camData.mServerAddr + "/?CHKPWDONLY=1&custom=1&usr=aofuser&pwd=CHECK_PASSWORD&" + encrypt_str;
 			AofCams.GetXMLFileList(url_str_result, dest_dir, dest_filename); 				
 		}		
 	}
@@ -861,27 +860,27 @@ public class AofCamManager extends Thread{
 	}
 	
 	public ArrayList<AofCameraData> Aof_CameraGetDSCDeviceDataList(){
-		AofCamera tempDev;
-		AofCameraData temp;
+		AofCamera cam;
+		AofCameraData camData;
 		DeviceDataList.clear();
 		int total_size = DeviceList.size();
 		for (int i=0; i<total_size; i++){
-			tempDev = DeviceList.get(i);
+			cam = DeviceList.get(i);
 			
-			temp = new AofCameraData();
-			temp.mServerAddr  = tempDev.mServerAddr;
-			temp.mMAC         = tempDev.mMAC;
-			temp.mModelName   = tempDev.mModelName;
-			temp.mType        = tempDev.mType;
-			temp.mProductName = tempDev.mProductName;
-			temp.mNetMask     = tempDev.mNetMask;
-			temp.mMediaPort   = tempDev.mMediaPort;
-			temp.mCommandPort = tempDev.mCommandPort;
-			temp.mEndianness  = tempDev.mEndianness;
-			temp.mDSCSSID     = tempDev.mDSCSSID;
-			temp.DeviceID     = tempDev.DeviceID;
+			camData = new AofCameraData();
+			camData.mServerAddr  = cam.mServerAddr;
+			camData.mMAC         = cam.mMAC;
+			camData.mModelName   = cam.mModelName;
+			camData.mType        = cam.mType;
+			camData.mProductName = cam.mProductName;
+			camData.mNetMask     = cam.mNetMask;
+			camData.mMediaPort   = cam.mMediaPort;
+			camData.mCommandPort = cam.mCommandPort;
+			camData.mEndianness  = cam.mEndianness;
+			camData.mDSCSSID     = cam.mDSCSSID;
+			camData.DeviceID     = cam.DeviceID;
 			
-			DeviceDataList.add(temp);
+			DeviceDataList.add(camData);
 		}
 		return DeviceDataList;
 	}
