@@ -8,6 +8,8 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.util.Log;
 
+import com.fenveno.SDK.msgid.MsgId_System;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -154,29 +156,29 @@ public class AofCamera
 	private void MsgInfo_Setup()
 	{
 		MsgInfoArr.clear();
-		MsgInfoArr.put(256, "ServerConnected");
+		MsgInfoArr.put(MsgId_System.ServerConnected, "ServerConnected");
 		//Action
-		MsgInfoArr.put(4096, "wait_sessionAckTimeout");
-		MsgInfoArr.put(4097, "wait_dscStatusTimeout");
-		MsgInfoArr.put(4098, "wait_dscParaTimeout");
-		MsgInfoArr.put(4099, "wait_AckResponseTimeout");
+		MsgInfoArr.put(MsgId_System.wait_sessionAckTimeout, "wait_sessionAckTimeout");
+		MsgInfoArr.put(MsgId_System.wait_dscStatusTimeout, "wait_dscStatusTimeout");
+		MsgInfoArr.put(MsgId_System.wait_dscParaTimeout, "wait_dscParaTimeout");
+		MsgInfoArr.put(MsgId_System.wait_AckResponseTimeout, "wait_AckResponseTimeout");
 		//TCP
-		MsgInfoArr.put(8192, "tcp_connect_fail");
+		MsgInfoArr.put(MsgId_System.tcp_connect_fail, "tcp_connect_fail");
 		//FTP
-		MsgInfoArr.put(12288, "ftp_connect_fail");
+		MsgInfoArr.put(MsgId_System.ftp_connect_fail, "ftp_connect_fail");
 		//Start Action
-		MsgInfoArr.put(40961, "SYN_REQUEST");
-		MsgInfoArr.put(40962, "SYN_HEARTBEAT");
-		MsgInfoArr.put(40963, "SYN_NOTIFY");	
-		MsgInfoArr.put(40964, "ACK_RESPONSE");
-		MsgInfoArr.put(40965, "ACK_SUCCESS");
-		MsgInfoArr.put(40966, "ACK_BUSY");
-		MsgInfoArr.put(40967, "ACK_FAIL");
-		MsgInfoArr.put(40968, "ACK_SESSION_OK");
-		MsgInfoArr.put(40969, "ACK_SESSION_FAIL");
-		MsgInfoArr.put(40982,"ACK_LENS_OK");
-		MsgInfoArr.put(40983,"ACK_LENS_BUSY");
-		MsgInfoArr.put(40984,"ACK_LENS_FAIL");
+		MsgInfoArr.put(MsgId_System.SYN_REQUEST, "SYN_REQUEST");
+		MsgInfoArr.put(MsgId_System.SYN_HEARTBEAT, "SYN_HEARTBEAT");
+		MsgInfoArr.put(MsgId_System.SYN_NOTIFY, "SYN_NOTIFY");	
+		MsgInfoArr.put(MsgId_System.ACK_RESPONSE, "ACK_RESPONSE");
+		MsgInfoArr.put(MsgId_System.ACK_SUCCESS, "ACK_SUCCESS");
+		MsgInfoArr.put(MsgId_System.ACK_BUSY, "ACK_BUSY");
+		MsgInfoArr.put(MsgId_System.ACK_FAIL, "ACK_FAIL");
+		MsgInfoArr.put(MsgId_System.ACK_SESSION_OK, "ACK_SESSION_OK");
+		MsgInfoArr.put(MsgId_System.ACK_SESSION_FAIL, "ACK_SESSION_FAIL");
+		MsgInfoArr.put(MsgId_System.ACK_LENS_OK,"ACK_LENS_OK");
+		MsgInfoArr.put(MsgId_System.ACK_LENS_BUSY,"ACK_LENS_BUSY");
+		MsgInfoArr.put(MsgId_System.ACK_LENS_FAIL,"ACK_LENS_FAIL");
 		//End Action		
 	}
 
