@@ -1452,8 +1452,8 @@ public class AofCamera
 		{
 			try	
 			{
-				// poll up to 100 times, 10 ms apart, until the controller reaches state 532
-				for(i = 0; (i < 100) && (wifiThread != null )&&(wifiThread.wifiCtl.wifi_cur_state != 532); i++) 
+				// poll up to 100 times, 10 ms apart, until the controller reaches wifi_cur_stop_session_finish
+				for(i = 0; (i < 100) && (wifiThread != null )&&(wifiThread.wifiCtl.wifi_cur_state != WifiComm.wifi_cur_stop_session_finish); i++) 
 				{	
 					Thread.sleep(10);
 				}
