@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.util.Log;
 
+import com.fenveno.SDK.constant_id.AofConstantsCmd;
 import com.fenveno.SDK.msgid.MsgId_System;
 
 import java.io.File;
@@ -526,127 +527,127 @@ public class AofCamera
 		{
 			switch(para_id)
 			{
-				case 1:
+				case AofConstantsCmd.INFO_ID_EV:
 					result = AofCameraController.mAofWiFiInfo.ev.value;
 					break;
 					
-				case 2:
+				case AofConstantsCmd.INFO_ID_ISO:
 					result = AofCameraController.mAofWiFiInfo.iso.value;
 					break;
 		
-				case 3:
+				case AofConstantsCmd.INFO_ID_SHUTTER:
 					result = AofCameraController.mAofWiFiInfo.shutter.value;
 					break;
 					
-				 case 4:
+				 case AofConstantsCmd.INFO_ID_APERTURE:
 					 result = AofCameraController.mAofWiFiInfo.aperture.value;
 					 break;
 						
-				 case 6:
+				 case AofConstantsCmd.INFO_ID_PERIOD_CAP:
 					 result = AofCameraController.mAofWiFiInfo.period_cap.value;
 					 break;
 						
-				 case 7:
+				 case AofConstantsCmd.INFO_ID_TIME_LAPSE_REC:
 					 result = AofCameraController.mAofWiFiInfo.time_lapse.value;
 					 break;
 						
-				 case 8:
+				 case AofConstantsCmd.INFO_ID_WB:
 					 result =  AofCameraController.mAofWiFiInfo.wb.value;
 					 break;		
 						
-				 case 9:
+				 case AofConstantsCmd.INFO_ID_FLASH:
 					 result = AofCameraController.mAofWiFiInfo.flash.value;
 					 break;
 						
-				 case 10:
+				 case AofConstantsCmd.INFO_ID_CAPTURE_SIZE:
 					 result = AofCameraController.mAofWiFiInfo.cap_size.value;
 					 break;
 					 
-				case 11:
+				case AofConstantsCmd.INFO_ID_MOVIE_SIZE:
 					result = AofCameraController.mAofWiFiInfo.mov_size.value;
 					break;				
 			
-				case 12:
+				case AofConstantsCmd.INFO_ID_IMG_QUALITY:
 					result = AofCameraController.mAofWiFiInfo.img_quality.value;
 					break;		
 					
-				case 13:
+				case AofConstantsCmd.INFO_ID_FOV:
 					result = AofCameraController.mAofWiFiInfo.fov.value;
 					break;	
 					
-				case 14:
+				case AofConstantsCmd.INFO_ID_COLOR_FILTER:
 					result = AofCameraController.mAofWiFiInfo.color_filter.value;
 					break;
 					
-				case 15:
+				case AofConstantsCmd.INFO_ID_SCENE:
 					result = AofCameraController.mAofWiFiInfo.scene.value;
 					break;
 					
-				case 16:
+				case AofConstantsCmd.INFO_ID_CAP_MODE:
 					result = AofCameraController.mAofWiFiInfo.cap_mode.value;
 					break;
 					
-				case 17:
+				case AofConstantsCmd.INFO_ID_SELF_CAP_MODE:
 					result = AofCameraController.mAofWiFiInfo.self_cap_mode.value;
 					break;					
 					
-				case 18:
+				case AofConstantsCmd.INFO_ID_CAP_OP_MODE:
 					result = AofCameraController.mAofWiFiInfo.cap_op_mode.value;
 					break;
 				
-				case 19:
+				case AofConstantsCmd.INFO_ID_BLINK:
 					result = AofCameraController.mAofWiFiInfo.blink;
 					break;	
 					
-				case 20:
+				case AofConstantsCmd.INFO_ID_ASCN:
 					result = AofCameraController.mAofWiFiInfo.ascn;
 					break;
 					
-				case 21:
+				case AofConstantsCmd.INFO_ID_CS_ASPECT_RATIO:
 					result = AofCameraController.mAofWiFiInfo.cs_aspectratio;
 					break;
 					
-				case 22:
+				case AofConstantsCmd.INFO_ID_FACE_DETECT:
 					result = AofCameraController.mAofWiFiInfo.face_detect;
 					break;
 					
-				case 23:
+				case AofConstantsCmd.INFO_ID_SAVE_RAW:
 					result = AofCameraController.mAofWiFiInfo.save_raw;
 					break;
 					
-				case 24:
+				case AofConstantsCmd.INFO_ID_ANIMAL_CAP:
 					result = AofCameraController.mAofWiFiInfo.animal_cap;
 					break;
 					
-				case 25:
+				case AofConstantsCmd.INFO_ID_BURST_CAPTURE:
 					result = AofCameraController.mAofWiFiInfo.burst_cap;
 					break;					
 					
-				case 26:
+				case AofConstantsCmd.INFO_ID_LOOP_RECORD:
 					result = AofCameraController.mAofWiFiInfo.loop_record.value;
 					break;		
 					
-				case 27:
+				case AofConstantsCmd.INFO_ID_MOTION_DETECT:
 					result = AofCameraController.mAofWiFiInfo.motion_detect;
 					break;	
 					
-				case 28:
+				case AofConstantsCmd.INFO_ID_UNFOLD_MODE:
 					result = AofCameraController.mAofWiFiInfo.unfold_mode;
 					break;
 					
-				case 29:
+				case AofConstantsCmd.INFO_ID_NOTIFY_G_SENSOR:
 					result = AofCameraController.mAofWiFiInfo.notify_g_sensor;
 					break;					
 					
-				case 30:
+				case AofConstantsCmd.INFO_ID_EIS_MODE:
 					result = AofCameraController.mAofWiFiInfo.eis.on;
 					break;		
 					
-				 case 32:
+				 case AofConstantsCmd.INFO_ID_MOVIE_NIGHT_VIEW:
 					result = AofCameraController.mAofWiFiInfo.mNightView_Enable;
 					break;
 					
-				case 33:
+				case AofConstantsCmd.INFO_ID_CAP_ASPECTRATIO_LIST:
 					result = AofCameraController.mAofWiFiInfo.mResAspectRatio.value;
 					break;
 									
@@ -666,64 +667,64 @@ public class AofCamera
 		{
 			switch(para_id)
 			{
-				case 1:
+				case AofConstantsCmd.INFO_ID_EV:
 					return AofCameraController.mAofWiFiInfo.ev;
 					
-				case 2:
+				case AofConstantsCmd.INFO_ID_ISO:
 					return AofCameraController.mAofWiFiInfo.iso;
 		
-				case 3:
+				case AofConstantsCmd.INFO_ID_SHUTTER:
 					return AofCameraController.mAofWiFiInfo.shutter;
 					
-				 case 4:
+				 case AofConstantsCmd.INFO_ID_APERTURE:
 					 return AofCameraController.mAofWiFiInfo.aperture;
 						
-				 case 5:
+				 case AofConstantsCmd.INFO_ID_ZOOM:
 					 return AofCameraController.mAofWiFiInfo.zoom;
 					 
-				 case 6:
+				 case AofConstantsCmd.INFO_ID_PERIOD_CAP:
 					 return AofCameraController.mAofWiFiInfo.period_cap;
 						
-				 case 7:
+				 case AofConstantsCmd.INFO_ID_TIME_LAPSE_REC:
 					 return AofCameraController.mAofWiFiInfo.time_lapse;
 						
-				 case 8:
+				 case AofConstantsCmd.INFO_ID_WB:
 					 return AofCameraController.mAofWiFiInfo.wb;
 						
-				 case 9:
+				 case AofConstantsCmd.INFO_ID_FLASH:
 					 return AofCameraController.mAofWiFiInfo.flash;
 						
-				 case 10:
+				 case AofConstantsCmd.INFO_ID_CAPTURE_SIZE:
 					 return AofCameraController.mAofWiFiInfo.cap_size;
 					 
-				case 11:
+				case AofConstantsCmd.INFO_ID_MOVIE_SIZE:
 					return AofCameraController.mAofWiFiInfo.mov_size;	
 					
-				case 12:
+				case AofConstantsCmd.INFO_ID_IMG_QUALITY:
 					return AofCameraController.mAofWiFiInfo.img_quality;
 					
-				case 13:
+				case AofConstantsCmd.INFO_ID_FOV:
 					return AofCameraController.mAofWiFiInfo.fov;	
 				
-				case 14:
+				case AofConstantsCmd.INFO_ID_COLOR_FILTER:
 					return AofCameraController.mAofWiFiInfo.color_filter;
 					
-				case 15:
+				case AofConstantsCmd.INFO_ID_SCENE:
 					return AofCameraController.mAofWiFiInfo.scene;
 
-				case 16:
+				case AofConstantsCmd.INFO_ID_CAP_MODE:
 					return AofCameraController.mAofWiFiInfo.cap_mode;
 					
-				case 17:
+				case AofConstantsCmd.INFO_ID_SELF_CAP_MODE:
 					return AofCameraController.mAofWiFiInfo.self_cap_mode;					
 					
-				case 18:
+				case AofConstantsCmd.INFO_ID_CAP_OP_MODE:
 					return AofCameraController.mAofWiFiInfo.cap_op_mode;
 					
-				case 26:
+				case AofConstantsCmd.INFO_ID_LOOP_RECORD:
 					return AofCameraController.mAofWiFiInfo.loop_record;	
 					
-				case 30:
+				case AofConstantsCmd.INFO_ID_EIS_MODE:
 					return AofCameraController.mAofWiFiInfo.eis;
 						
 			}
@@ -924,58 +925,58 @@ public class AofCamera
 		{
 			switch(para_id)
 			{
-				case 1:
+				case AofConstantsCmd.INFO_ID_EV:
 					return CameraGet_ParaInfo_EV();
 					
-				case 2:
+				case AofConstantsCmd.INFO_ID_ISO:
 					return CameraGet_ParaInfo_ISO();
 		
-				case 3:
+				case AofConstantsCmd.INFO_ID_SHUTTER:
 					return CameraGet_ParaInfo_SHUTTER();
 					
-				 case 4:
+				 case AofConstantsCmd.INFO_ID_APERTURE:
 					 return CameraGet_ParaInfo_APERTURE();
 						
-				 case 5:
+				 case AofConstantsCmd.INFO_ID_ZOOM:
 					 return CameraGet_ParaInfo_ZOOM();
 						
-				 case 8:
+				 case AofConstantsCmd.INFO_ID_WB:
 					 return CameraGet_ParaInfo_WB();
 						
-				 case 9:
+				 case AofConstantsCmd.INFO_ID_FLASH:
 					 return CameraGet_ParaInfo_FLASH();
 						
-				 case 10:
+				 case AofConstantsCmd.INFO_ID_CAPTURE_SIZE:
 					 return CameraGet_ParaInfo_CSSIZE();
 					 
-				 case 11:
+				 case AofConstantsCmd.INFO_ID_MOVIE_SIZE:
 					 return CameraGet_ParaInfo_MOVIESIZE();
 					 
-				 case 18:
+				 case AofConstantsCmd.INFO_ID_CAP_OP_MODE:
 					 return CameraGet_ParaInfo_OPMODE();
 					 
-				 case 17:
+				 case AofConstantsCmd.INFO_ID_SELF_CAP_MODE:
 					 return CameraGet_ParaInfo_SELFTIMER();
 					 
-				 case 13:
+				 case AofConstantsCmd.INFO_ID_FOV:
 					 return CameraGet_ParaInfo_FOV();	
 					 
-				 case 26:
+				 case AofConstantsCmd.INFO_ID_LOOP_RECORD:
 					 return CameraGet_ParaInfo_LOOPRECORD();
 					 
-				 case 14:
+				 case AofConstantsCmd.INFO_ID_COLOR_FILTER:
 					 return CameraGet_ParaInfo_COLORFILTER();
 					 
-				 case 7:
+				 case AofConstantsCmd.INFO_ID_TIME_LAPSE_REC:
 					 return CameraGet_ParaInfo_TIMELAPSEREC();
 					 
-				 case 30:
+				 case AofConstantsCmd.INFO_ID_EIS_MODE:
 					 return CameraGet_ParaInfo_EIS();
 					 
-				 case 21:
+				 case AofConstantsCmd.INFO_ID_CS_ASPECT_RATIO:
 					 return CameraGet_ParaInfo_ASPECT();
 					 
-				 case 32:
+				 case AofConstantsCmd.INFO_ID_MOVIE_NIGHT_VIEW:
 					 return CameraGet_ParaInfo_MOVIE_NUGHT_VIEW();
 					 
 			}
@@ -989,78 +990,78 @@ public class AofCamera
 	 */
 	public Aof_ParaInfo CameraGet_ParaInfo_OPMODE()
 	{
-		AofWiFiInfo.cBitWise32 para = (AofWiFiInfo.cBitWise32)CameraDSC_GetParaInfo(18);
-		Aof_ParaInfo tParaInfo = new Aof_ParaInfo(18,"OP MODE",para.visible,para.available, para.value);			
+		AofWiFiInfo.cBitWise32 para = (AofWiFiInfo.cBitWise32)CameraDSC_GetParaInfo(AofConstantsCmd.INFO_ID_CAP_OP_MODE);
+		Aof_ParaInfo tParaInfo = new Aof_ParaInfo(AofConstantsCmd.INFO_ID_CAP_OP_MODE,"OP MODE",para.visible,para.available, para.value);			
 		return tParaInfo;
 	}
 	public Aof_ParaInfo CameraGet_ParaInfo_EV()
 	{
-		AofWiFiInfo.cEV para = (AofWiFiInfo.cEV)CameraDSC_GetParaInfo(1);
-		Aof_ParaInfo tParaInfo = new Aof_ParaInfo(1,"EV Setup",para.count,para.items,para.value);	
+		AofWiFiInfo.cEV para = (AofWiFiInfo.cEV)CameraDSC_GetParaInfo(AofConstantsCmd.INFO_ID_EV);
+		Aof_ParaInfo tParaInfo = new Aof_ParaInfo(AofConstantsCmd.INFO_ID_EV,"EV Setup",para.count,para.items,para.value);	
 		return tParaInfo;
 	}	
 
 	public Aof_ParaInfo CameraGet_ParaInfo_ISO()
 	{
-		AofWiFiInfo.cISO para = (AofWiFiInfo.cISO)CameraDSC_GetParaInfo(2);
-		Aof_ParaInfo tParaInfo = new Aof_ParaInfo(2,"ISO Setup",para.count,para.items,para.value);	
+		AofWiFiInfo.cISO para = (AofWiFiInfo.cISO)CameraDSC_GetParaInfo(AofConstantsCmd.INFO_ID_ISO);
+		Aof_ParaInfo tParaInfo = new Aof_ParaInfo(AofConstantsCmd.INFO_ID_ISO,"ISO Setup",para.count,para.items,para.value);	
 		return tParaInfo;
 	}
 	
 	public Aof_ParaInfo CameraGet_ParaInfo_SHUTTER()
 	{
-		AofWiFiInfo.cShutter para = (AofWiFiInfo.cShutter)CameraDSC_GetParaInfo(3);
-		Aof_ParaInfo tParaInfo = new Aof_ParaInfo(3,"Shutter Setup",para.count,para.items,para.value);	
+		AofWiFiInfo.cShutter para = (AofWiFiInfo.cShutter)CameraDSC_GetParaInfo(AofConstantsCmd.INFO_ID_SHUTTER);
+		Aof_ParaInfo tParaInfo = new Aof_ParaInfo(AofConstantsCmd.INFO_ID_SHUTTER,"Shutter Setup",para.count,para.items,para.value);	
 		return tParaInfo;
 	}
 	
 	public Aof_ParaInfo CameraGet_ParaInfo_APERTURE()
 	{
-		AofWiFiInfo.cAperture para = (AofWiFiInfo.cAperture)CameraDSC_GetParaInfo(4);
-		Aof_ParaInfo tParaInfo = new Aof_ParaInfo(4,"Aperture Setup",para.count,para.items,para.value);	
+		AofWiFiInfo.cAperture para = (AofWiFiInfo.cAperture)CameraDSC_GetParaInfo(AofConstantsCmd.INFO_ID_APERTURE);
+		Aof_ParaInfo tParaInfo = new Aof_ParaInfo(AofConstantsCmd.INFO_ID_APERTURE,"Aperture Setup",para.count,para.items,para.value);	
 		return tParaInfo;
 	}	
 
 	public Aof_ParaInfo CameraGet_ParaInfo_WB()
 	{
-		AofWiFiInfo.cBitWise32 para = (AofWiFiInfo.cBitWise32)CameraDSC_GetParaInfo(8);
-		Aof_ParaInfo tParaInfo = new Aof_ParaInfo(8,"WB Setup",para.visible,para.available, para.value);			
+		AofWiFiInfo.cBitWise32 para = (AofWiFiInfo.cBitWise32)CameraDSC_GetParaInfo(AofConstantsCmd.INFO_ID_WB);
+		Aof_ParaInfo tParaInfo = new Aof_ParaInfo(AofConstantsCmd.INFO_ID_WB,"WB Setup",para.visible,para.available, para.value);			
 		return tParaInfo;
 		
 	}
 	
 	public Aof_ParaInfo CameraGet_ParaInfo_FLASH()
 	{
-		AofWiFiInfo.cBitWise32 para = (AofWiFiInfo.cBitWise32)CameraDSC_GetParaInfo(9);
-		Aof_ParaInfo tParaInfo = new Aof_ParaInfo(9,"Flash Setup",para.visible,para.available, para.value);			
+		AofWiFiInfo.cBitWise32 para = (AofWiFiInfo.cBitWise32)CameraDSC_GetParaInfo(AofConstantsCmd.INFO_ID_FLASH);
+		Aof_ParaInfo tParaInfo = new Aof_ParaInfo(AofConstantsCmd.INFO_ID_FLASH,"Flash Setup",para.visible,para.available, para.value);			
 		return tParaInfo;
 		
 	}
 	
 	public Aof_ParaInfo CameraGet_ParaInfo_CSSIZE()
 	{
-		AofWiFiInfo.cBitWise32 para = (AofWiFiInfo.cBitWise32)CameraDSC_GetParaInfo(10);
-		Aof_ParaInfo tParaInfo = new Aof_ParaInfo(10,"Capture Size Setup",para.visible,para.available, para.value);			
+		AofWiFiInfo.cBitWise32 para = (AofWiFiInfo.cBitWise32)CameraDSC_GetParaInfo(AofConstantsCmd.INFO_ID_CAPTURE_SIZE);
+		Aof_ParaInfo tParaInfo = new Aof_ParaInfo(AofConstantsCmd.INFO_ID_CAPTURE_SIZE,"Capture Size Setup",para.visible,para.available, para.value);			
 		return tParaInfo;
 		
 	}
 	public Aof_ParaInfo CameraGet_ParaInfo_MOVIESIZE()
 	{
-		AofWiFiInfo.cBitWise64 para = (AofWiFiInfo.cBitWise64)CameraDSC_GetParaInfo(11);
-	     Aof_ParaInfo tParaInfo = new Aof_ParaInfo(11,"Movie Size Setup",para.visible,para.available, para.value);			
+		AofWiFiInfo.cBitWise64 para = (AofWiFiInfo.cBitWise64)CameraDSC_GetParaInfo(AofConstantsCmd.INFO_ID_MOVIE_SIZE);
+	     Aof_ParaInfo tParaInfo = new Aof_ParaInfo(AofConstantsCmd.INFO_ID_MOVIE_SIZE,"Movie Size Setup",para.visible,para.available, para.value);			
 		return tParaInfo;
 		
 	}
 	public Aof_ParaInfo CameraGet_ParaInfo_SELFTIMER()
 	{
-		AofWiFiInfo.cBitWise32 para = (AofWiFiInfo.cBitWise32)CameraDSC_GetParaInfo(17);
-	    Aof_ParaInfo tParaInfo = new Aof_ParaInfo(17,"Self-timer Setup",para.visible,para.available, para.value);			
+		AofWiFiInfo.cBitWise32 para = (AofWiFiInfo.cBitWise32)CameraDSC_GetParaInfo(AofConstantsCmd.INFO_ID_SELF_CAP_MODE);
+	    Aof_ParaInfo tParaInfo = new Aof_ParaInfo(AofConstantsCmd.INFO_ID_SELF_CAP_MODE,"Self-timer Setup",para.visible,para.available, para.value);			
 		return tParaInfo;
 		
 	}
 	public Aof_ParaInfo CameraGet_ParaInfo_ZOOM()
 	{
-		AofWiFiInfo.cZoom para = (AofWiFiInfo.cZoom)CameraDSC_GetParaInfo(5);
+		AofWiFiInfo.cZoom para = (AofWiFiInfo.cZoom)CameraDSC_GetParaInfo(AofConstantsCmd.INFO_ID_ZOOM);
 	     Aof_ParaInfo tParaInfo = new Aof_ParaInfo(para.type,para.opt_step, para.dig_step, para.opt_curr_value, 
 	    		 										para.dig_curr_value, para.magnification_integer, 
 	    		 										para.magnification_decimal);			
@@ -1072,14 +1073,14 @@ public class AofCamera
 	 */
 	public Aof_ParaInfo CameraGet_ParaInfo_ASPECT()
 	{
-		long cur_value = GetCameraPara_value(21);
-	     Aof_ParaInfo tParaInfo = new Aof_ParaInfo(21,"Aspect ratio", cur_value);			
+		long cur_value = GetCameraPara_value(AofConstantsCmd.INFO_ID_CS_ASPECT_RATIO);
+	     Aof_ParaInfo tParaInfo = new Aof_ParaInfo(AofConstantsCmd.INFO_ID_CS_ASPECT_RATIO,"Aspect ratio", cur_value);			
 		return tParaInfo;
 	}
 	public Aof_ParaInfo CameraGet_ParaInfo_FOV()
 	{
-		AofWiFiInfo.cBitWise32 para = (AofWiFiInfo.cBitWise32)CameraDSC_GetParaInfo(13);
-		Aof_ParaInfo tParaInfo = new Aof_ParaInfo(13,"FOV Setup",para.visible,para.available, para.value);			
+		AofWiFiInfo.cBitWise32 para = (AofWiFiInfo.cBitWise32)CameraDSC_GetParaInfo(AofConstantsCmd.INFO_ID_FOV);
+		Aof_ParaInfo tParaInfo = new Aof_ParaInfo(AofConstantsCmd.INFO_ID_FOV,"FOV Setup",para.visible,para.available, para.value);			
 		return tParaInfo;
 	}	
 	
@@ -1090,28 +1091,28 @@ public class AofCamera
 	public Aof_ParaInfo CameraGet_ParaInfo_MOVIE_NUGHT_VIEW()
 	{
 		int night_viewValue = AofCameraController.mAofWiFiInfo.mNightView_Enable;
-		Aof_ParaInfo tParaInfo = new Aof_ParaInfo(32,"Night View Setup",3,3, night_viewValue);
+		Aof_ParaInfo tParaInfo = new Aof_ParaInfo(AofConstantsCmd.INFO_ID_MOVIE_NIGHT_VIEW,"Night View Setup",3,3, night_viewValue);
 		return tParaInfo;
 	}	
 
 	public Aof_ParaInfo CameraGet_ParaInfo_LOOPRECORD()
 	{
-		AofWiFiInfo.cBitWise64 para = (AofWiFiInfo.cBitWise64)CameraDSC_GetParaInfo(26);
-		Aof_ParaInfo tParaInfo = new Aof_ParaInfo(26,"Loop Record Setup",para.visible,para.available, para.value);			
+		AofWiFiInfo.cBitWise64 para = (AofWiFiInfo.cBitWise64)CameraDSC_GetParaInfo(AofConstantsCmd.INFO_ID_LOOP_RECORD);
+		Aof_ParaInfo tParaInfo = new Aof_ParaInfo(AofConstantsCmd.INFO_ID_LOOP_RECORD,"Loop Record Setup",para.visible,para.available, para.value);			
 		return tParaInfo;
 	}	
 
 	public Aof_ParaInfo CameraGet_ParaInfo_COLORFILTER()
 	{
-		AofWiFiInfo.cBitWise64 para = (AofWiFiInfo.cBitWise64)CameraDSC_GetParaInfo(14);
-		Aof_ParaInfo tParaInfo = new Aof_ParaInfo(14,"Color Filter Setup",para.visible,para.available, para.value);			
+		AofWiFiInfo.cBitWise64 para = (AofWiFiInfo.cBitWise64)CameraDSC_GetParaInfo(AofConstantsCmd.INFO_ID_COLOR_FILTER);
+		Aof_ParaInfo tParaInfo = new Aof_ParaInfo(AofConstantsCmd.INFO_ID_COLOR_FILTER,"Color Filter Setup",para.visible,para.available, para.value);			
 		return tParaInfo;
 	}	
 
 	public Aof_ParaInfo CameraGet_ParaInfo_TIMELAPSEREC()
 	{
-		AofWiFiInfo.cTimeElapse para = (AofWiFiInfo.cTimeElapse)CameraDSC_GetParaInfo(7);
-		Aof_ParaInfo tParaInfo = new Aof_ParaInfo(7,"Time Lapse Rec Setup",para.count,para.items,para.value);			
+		AofWiFiInfo.cTimeElapse para = (AofWiFiInfo.cTimeElapse)CameraDSC_GetParaInfo(AofConstantsCmd.INFO_ID_TIME_LAPSE_REC);
+		Aof_ParaInfo tParaInfo = new Aof_ParaInfo(AofConstantsCmd.INFO_ID_TIME_LAPSE_REC,"Time Lapse Rec Setup",para.count,para.items,para.value);			
 		return tParaInfo;
 	}	
 
@@ -1121,11 +1122,11 @@ public class AofCamera
 	 */
 	public Aof_ParaInfo CameraGet_ParaInfo_EIS()
 	{
-		AofWiFiInfo.cEisMode para = (AofWiFiInfo.cEisMode)CameraDSC_GetParaInfo(30);
+		AofWiFiInfo.cEisMode para = (AofWiFiInfo.cEisMode)CameraDSC_GetParaInfo(AofConstantsCmd.INFO_ID_EIS_MODE);
 		// The constructor's id of -1 is overwritten just below with 30.
 		Aof_ParaInfo tParaInfo = new Aof_ParaInfo(-1,"EIS",para.on);			
 	
-		tParaInfo.Para_ID = 30;
+		tParaInfo.Para_ID = AofConstantsCmd.INFO_ID_EIS_MODE;
 		tParaInfo.Current_Value = para.on;
 		tParaInfo.Current_Content = (para.on == 2)? "ON":"OFF";
 		tParaInfo.para_state = (para.selectable == 2)? true:false;
