@@ -396,12 +396,12 @@ public class AofCamera
 	 */
 	public AofDSCStatus CameraGetDSCStatus()
 	{
-		AofDSCStatus mAofDSCStatus = null;
+		AofDSCStatus status = null;
 		if(this.wifiThread.wifiTCP_connected == true)
 		{
-			mAofDSCStatus = AofCameraController.mAofDSCStatus;
+			status = AofCameraController.mAofDSCStatus;
 		}	
-		return mAofDSCStatus;
+		return status;
 	}
 
 	public void CameraReStartSession() 
@@ -773,10 +773,10 @@ public class AofCamera
 						}
 					}
 				} );
-				WaitThread ob1 = new WaitThread();
+				WaitThread waiter = new WaitThread();
 			    try
 				{
-					ob1.t.join();
+					waiter.t.join();
 				} catch (InterruptedException e)
 				{					
 					e.printStackTrace();
@@ -839,13 +839,13 @@ public class AofCamera
 
 	public String CameraGetFtp_EncryptPwd() 
 	{
-		String temp ;
+		String ftp_pwd ;
 		if(this.wifiThread.wifiTCP_connected == true)
 		{
-			temp  = AofCameraController.mFtpPwd;
+			ftp_pwd  = AofCameraController.mFtpPwd;
 		}else
-			temp = null;
-		return temp;
+			ftp_pwd = null;
+		return ftp_pwd;
 	}
 
 	public String CameraGetFtpIP() 
@@ -860,8 +860,8 @@ public class AofCamera
 	private AofCameraController.AofGPSInfo GetGPS()
 	{
 		AofCameraController.AofGPSInfo gpsinfo = this.wifiThread.mAofCameraController.new AofGPSInfo(-255., -255., -255.);  
-		LocationManager status =   (LocationManager) mainContext.getSystemService(Context.LOCATION_SERVICE);
-		if (status.isProviderEnabled(LocationManager.GPS_PROVIDER) || status.isProviderEnabled(LocationManager.NETWORK_PROVIDER))
+		LocationManager locManager =   (LocationManager) mainContext.getSystemService(Context.LOCATION_SERVICE);
+		if (locManager.isProviderEnabled(LocationManager.GPS_PROVIDER) || locManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER))
 		{
 			LocationManager lms = (LocationManager) mainContext.getSystemService(Context.LOCATION_SERVICE);
 			Criteria criteria = new Criteria(); 
@@ -1495,14 +1495,14 @@ public class AofCamera
 	}
 	
 	/**
-	 * Returns the value of IsTCP_Idle despite the local name, and false while disconnected.
+	 * Returns the value of IsTCP_Idle, and false while disconnected.
 	 */
 	public boolean CameraIsTCP_Idle()
 	{
-		boolean is_busy = false;
+		boolean is_idle = false;
 		if(this.wifiThread.wifiTCP_connected == true)
-		  is_busy = this.wifiThread.IsTCP_Idle();
-		return is_busy;
+		  is_idle = this.wifiThread.IsTCP_Idle();
+		return is_idle;
 	}
 	
 	public void CameraFormatSD()
