@@ -821,8 +821,7 @@ public class AofCamera
 	 */
 	public String CameraGetAPPNameInTag()
 	{
-		String app_name = AofCameraController.mNfcAAR;
-		return app_name;
+		return AofCameraController.mNfcAAR;
 	}
 
 	/**
@@ -882,8 +881,7 @@ public class AofCamera
 	 */
 	private int GetInteger(double value)
 	{
-		int data = (int) value;
-		return data;
+		return (int) value;
 		
 	}
 	
@@ -895,9 +893,8 @@ public class AofCamera
 	{
 		long myinteger = (long) value;
 		double myfraction = value - myinteger;
-		long temp = (long) (myfraction *100000000L);
-		int data = (int) temp;
-		return data;
+		long digits = (long) (myfraction *100000000L);
+		return (int) digits;
 	}
 	
     /**
