@@ -131,14 +131,14 @@ public class Broadcast  extends Thread {
 			return false;
 		}
 		
-		InetAddress b = AofCamManager.broadcastAddr;
+		InetAddress broadcastAddr = AofCamManager.broadcastAddr;
 		
-        Log.d(LOG_TAG,"Set broadcast Address = " + b.toString());
+        Log.d(LOG_TAG,"Set broadcast Address = " + broadcastAddr.toString());
         
-		outpacket =new DatagramPacket(data.getBytes(),data.getBytes().length, b, UDPServerPort);
+		outpacket =new DatagramPacket(data.getBytes(),data.getBytes().length, broadcastAddr, UDPServerPort);
 		inpacket  =new DatagramPacket(buf,buf.length);
 		
-		outpacket122 =new DatagramPacket(data122.getBytes(),data122.getBytes().length, b, UDPClientPort);
+		outpacket122 =new DatagramPacket(data122.getBytes(),data122.getBytes().length, broadcastAddr, UDPClientPort);
 		inpacket122  =new DatagramPacket(buf122,buf122.length);
 		return true;
 	}
