@@ -1,5 +1,7 @@
 package com.fenveno.SDK.aofcameralib;
 
+import com.fenveno.SDK.constant_id.AofConstantsCmd;
+
 /**
  * Thin Java front for the native library. Commands go out through the private JNI methods. Results
  * come back through the private RJNI methods, which cache the payload in static fields and then
@@ -558,33 +560,33 @@ public class AofCameraController {
 		// mismatching object throws ClassCastException before the listener is reached.
 		switch(cmdID)
 		{
-		case 1002:
-		case 10003:
+		case AofConstantsCmd.CMD_ID_GET_DSC_STATUS:
+		case AofConstantsCmd.CMD_ID_SET_DSC_PLAY_MODE:
 			if(responseData != null)
 				mAofDSCStatus = (AofDSCStatus) responseData;
 			break;
-		case 1004:
-		case 1005:
-		case 10001:
-		case 10002:
-		case 10005:
+		case AofConstantsCmd.CMD_ID_GET_DSC_PARM:
+		case AofConstantsCmd.CMD_ID_SET_DSC_PARM:
+		case AofConstantsCmd.CMD_ID_SET_CAPTURE_MODE:
+		case AofConstantsCmd.CMD_ID_SET_RECORD_MODE:
+		case AofConstantsCmd.CMD_ID_SET_LOOPRECORD_MODE:
 			if(responseData != null)
 				mAofWiFiInfo =  (AofWiFiInfo) responseData;
 			break;
-		case 1020:
+		case AofConstantsCmd.CMD_ID_GET_DSC_KEY:
 			if(responseData != null)
 				mKey =  (String) responseData;
 			break;
-		case 1022:
-		case 1023:
+		case AofConstantsCmd.CMD_ID_GET_PRIVATE_PROFILE:
+		case AofConstantsCmd.CMD_ID_SET_PRIVATE_PROFILE:
 			if(responseData != null)
 				mAofPrivateProfile =  (AofPrivateProfile) responseData;
 			break;
-		case 1024:
+		case AofConstantsCmd.CMD_ID_GET_NFC_AAR:
 			if(responseData != null)
 				mNfcAAR =  (String) responseData;
 			break;
-		case 1026:
+		case AofConstantsCmd.CMD_ID_GET_VIDEO_ENC_ATTR:
 			if(responseData != null)
 				mAofVideoEncAttr = (AofVideoEncAttr) responseData;
 			break;
