@@ -280,9 +280,9 @@ public class AofCameraController {
 	}
 
 	
-	public int setTouchFocus(long param1, long param2)
+	public int setTouchFocus(long xPos, long yPos)
 	{
-		return (setTouchFocusJNI(param1, param2));
+		return (setTouchFocusJNI(xPos, yPos));
 	}
 
 	public int setUnfoldMode(int param)
@@ -325,9 +325,9 @@ public class AofCameraController {
 		return (setNightViewJNI(param));
 	}
 
-	public int setLiveStream(int param0, long param1, int param2){
+	public int setLiveStream(int movType, long movSize, int movFps){
 		
-		return (setLiveStreamJNI(param0, param1, param2));
+		return (setLiveStreamJNI(movType, movSize, movFps));
 	}
 
 	public int setISO(int param){
@@ -345,9 +345,9 @@ public class AofCameraController {
 		return (setApertureJNI(param));
 	}
 
-	public int setZoom(int param0, int param1, int param2, int param3, int param4, int param5, int param6){
+	public int setZoom(int type, int optStep, int digStep, int optCurrValue, int digCurrValue, int magnificationInteger, int magnificationDecimal){
 		
-		return (setZoomJNI(param0, param1, param2, param3, param4, param5, param6));
+		return (setZoomJNI(type, optStep, digStep, optCurrValue, digCurrValue, magnificationInteger, magnificationDecimal));
 	}
 
 	public int setPeriodCap(int param){
