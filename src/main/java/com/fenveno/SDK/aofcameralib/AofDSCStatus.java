@@ -247,14 +247,12 @@ public class AofDSCStatus {
     public float getEis_Depression(){
     	
     	// The stored value is in tenths. For example, a stored 25 is returned as 2.5F.
-    	float result = this.eis_depression/10.0F;
-    	return result;
+    	return this.eis_depression/10.0F;
     }
 
     public float getEis_Margin(){
     	
     	// Scaled by 10 in the same way, so a stored 7 is returned as 0.7F.
-    	float result = this.eis_margin/10.0F;
-    	return result;
+    	return this.eis_margin/10.0F;
     }
 }
