@@ -490,13 +490,13 @@ public class Aof_CameraInfo {
     }
 
     // Initializes only the lookup table for the given INFO_ID (0 = most tables)
-    public Aof_CameraInfo(int value)
+    public Aof_CameraInfo(int infoId)
     {
-        switch(value)
+        switch(infoId)
         {
             // Case 0 builds the color filter table but not the field-of-view table, unlike the
             // no-argument constructor.
-            case 0:
+            case INFO_ID_ALL:
                 AOF_InitDSC_OPMODE();
                 AOF_InitDSC_WB();
                 AOF_InitDSC_EV();
