@@ -35,7 +35,7 @@ public class Aof_ParaInfo
     public Aof_ParaInfo(int zoom_type, int opt_step, int dig_step, int opt_cur_value, int dig_cur_value, int magnification_integer, int magnification_decimal) {
     	// Locale.ENGLISH keeps the decimal point a period whatever the device locale.
     	String s_format = "%d.%02d";
-    	Para_ID = 5;
+    	Para_ID = Aof_CameraInfo.INFO_ID_ZOOM;
     	Para_Content = "Lens Info";
     	
   		// Magnification is held in hundredths, e.g. integer 3 and decimal 5 give 305 and "3.05".
@@ -106,15 +106,15 @@ public class Aof_ParaInfo
 		// 32 bits, so offset must match the count used here or the fill loops overrun or underfill
 		// the arrays.
 		switch (Para_ID) {
-			case 11:
-			case 14:
-			case 15:
-			case 26:
+			case Aof_CameraInfo.INFO_ID_MOVIE_SIZE:
+			case Aof_CameraInfo.INFO_ID_COLOR_FILTER:
+			case Aof_CameraInfo.INFO_ID_SCENE:
+			case Aof_CameraInfo.INFO_ID_LOOP_RECORD:
 				this.item_count	= GetParaListCount(itemlist, 64);
 				this.support_item_count	= GetParaListCount(support_itemlist, 64);
 				offset = 64;
 				break;
-			case 17:
+			case Aof_CameraInfo.INFO_ID_SELF_CAP_MODE:
 				this.item_count	= GetParaListCount(itemlist, 32) ;
 				this.support_item_count = GetParaListCount(support_itemlist, 32) ;
 				break;
@@ -127,7 +127,7 @@ public class Aof_ParaInfo
 		if ( this.item_count > 0 )
 		{
 			// Self timer lists get an extra leading 0 entry
-			if ( 17 == Para_ID )
+			if ( Aof_CameraInfo.INFO_ID_SELF_CAP_MODE == Para_ID )
 			{
 				// The extra slot must be added before the arrays are allocated, since both fill
 				// methods write a 0 at index 0 for ID 17 before the masked bits.
@@ -201,7 +201,7 @@ public class Aof_ParaInfo
 		
 		// Index 0 is reserved for the leading 0 entry, which the constructor counted by adding one
 		// to support_item_count.
-		if ( 17 == Para_ID )
+		if ( Aof_CameraInfo.INFO_ID_SELF_CAP_MODE == Para_ID )
 		{
 			Para_Support_List[index] = 0x00 ;
 			++index ;
@@ -227,7 +227,7 @@ public class Aof_ParaInfo
 		
 		// Index 0 is reserved for the leading 0 entry, which the constructor counted by adding one
 		// to item_count.
-		if ( 17 == Para_ID )
+		if ( Aof_CameraInfo.INFO_ID_SELF_CAP_MODE == Para_ID )
 		{
 			this.Para_Value_List[index] = 0x00 ;
 			++index ;
@@ -263,22 +263,22 @@ public class Aof_ParaInfo
 		float real_value;
 		
 		switch(Para_ID) {
-			case	1:
+			case	Aof_CameraInfo.INFO_ID_EV:
 				System.arraycopy(mCameraInfo.AOF_GetDSC_EV_Content(Aof_ConvertArrayLongToInt(list)), 0, Para_Value_Content_List, 0, item_count);
 				System.arraycopy(mCameraInfo.AOF_GetDSC_EV_Content(Aof_ConvertArrayLongToInt(supportlist)), 0, Para_Support_Content_List, 0, support_item_count);
 				break;
 				
-			case	2:
+			case	Aof_CameraInfo.INFO_ID_ISO:
 				System.arraycopy(mCameraInfo.AOF_GetDSC_ISO_Content(Aof_ConvertArrayLongToInt(list)), 0, Para_Value_Content_List, 0, item_count);
 				System.arraycopy(mCameraInfo.AOF_GetDSC_ISO_Content(Aof_ConvertArrayLongToInt(supportlist)), 0, Para_Support_Content_List, 0, support_item_count);
 				break;
 				
-			case	3:
+			case	Aof_CameraInfo.INFO_ID_SHUTTER:
 				System.arraycopy(mCameraInfo.AOF_GetDSC_SHUTTER_Content(Aof_ConvertArrayLongToInt(list)), 0, Para_Value_Content_List, 0, item_count);
 				System.arraycopy(mCameraInfo.AOF_GetDSC_SHUTTER_Content(Aof_ConvertArrayLongToInt(supportlist)), 0, Para_Support_Content_List, 0, support_item_count);
 				break;
 				
-			case	4:
+			case	Aof_CameraInfo.INFO_ID_APERTURE:
 				int[] tmp_ValueList = Aof_ConvertArrayLongToInt(list);
 				
 				// Writes both content arrays at index i up to list.length, so this relies on the
@@ -296,7 +296,7 @@ public class Aof_ParaInfo
 				
 				break;
 			
-			case	7:
+			case	Aof_CameraInfo.INFO_ID_TIME_LAPSE_REC:
 				int[] tmp_TimeLapseRec_ValueList = Aof_ConvertArrayLongToInt(list);
 				
 				for(int i = 0; i < list.length; i++) {
@@ -312,50 +312,50 @@ public class Aof_ParaInfo
 				
 				break;
 			
-			case	8:
+			case	Aof_CameraInfo.INFO_ID_WB:
 				System.arraycopy(mCameraInfo.AOF_GetDSC_WB_Content(Aof_ConvertArrayLongToInt(list)), 0, Para_Value_Content_List, 0, item_count);
 				System.arraycopy(mCameraInfo.AOF_GetDSC_WB_Content(Aof_ConvertArrayLongToInt(supportlist)), 0, Para_Support_Content_List, 0, support_item_count);
 				break;
-			case	9:
+			case	Aof_CameraInfo.INFO_ID_FLASH:
 				System.arraycopy(mCameraInfo.AOF_GetDSC_FLASH_Content(Aof_ConvertArrayLongToInt(list)), 0, Para_Value_Content_List, 0, item_count);
 				System.arraycopy(mCameraInfo.AOF_GetDSC_FLASH_Content(Aof_ConvertArrayLongToInt(supportlist)), 0, Para_Support_Content_List, 0, support_item_count);
 				break;
 				
-			case	10:
+			case	Aof_CameraInfo.INFO_ID_CAPTURE_SIZE:
 				System.arraycopy(mCameraInfo.AOF_GetDSC_CSSIZE_Content(Aof_ConvertArrayLongToInt(list)), 0, Para_Value_Content_List, 0, item_count);
 				System.arraycopy(mCameraInfo.AOF_GetDSC_CSSIZE_Content(Aof_ConvertArrayLongToInt(supportlist)), 0, Para_Support_Content_List, 0, support_item_count);
 				break;
 				
-			case	11:
+			case	Aof_CameraInfo.INFO_ID_MOVIE_SIZE:
 				// These IDs pass the long lists as they are, keeping bits above 31 that the int
 				// conversion would drop.
 				System.arraycopy(mCameraInfo.AOF_GetDSC_MOVIESIZE_Content(list), 0, Para_Value_Content_List, 0, item_count);
 				System.arraycopy(mCameraInfo.AOF_GetDSC_MOVIESIZE_Content(supportlist), 0, Para_Support_Content_List, 0, support_item_count);
 				break;
 				
-			case	13:
+			case	Aof_CameraInfo.INFO_ID_FOV:
 				System.arraycopy(mCameraInfo.AOF_GetDSC_FOV_Content(Aof_ConvertArrayLongToInt(list)), 0, Para_Value_Content_List, 0, item_count);
 				System.arraycopy(mCameraInfo.AOF_GetDSC_FOV_Content(Aof_ConvertArrayLongToInt(supportlist)), 0, Para_Support_Content_List, 0, support_item_count);
 				break;
 			
-			case	14:
+			case	Aof_CameraInfo.INFO_ID_COLOR_FILTER:
 				System.arraycopy(mCameraInfo.AOF_GetDSC_COLORFILTER_Content(list), 0, Para_Value_Content_List, 0, item_count);
 				System.arraycopy(mCameraInfo.AOF_GetDSC_COLORFILTER_Content(supportlist), 0, Para_Support_Content_List, 0, support_item_count);
 				break;
-			case	17:
+			case	Aof_CameraInfo.INFO_ID_SELF_CAP_MODE:
 				System.arraycopy(mCameraInfo.AOF_GetDSC_SELFTIMER_Content(Aof_ConvertArrayLongToInt(list)), 0, Para_Value_Content_List, 0, item_count);
 				System.arraycopy(mCameraInfo.AOF_GetDSC_SELFTIMER_Content(Aof_ConvertArrayLongToInt(supportlist)), 0, Para_Support_Content_List, 0, support_item_count);
 				break;
-			case	18:
+			case	Aof_CameraInfo.INFO_ID_CAP_OP_MODE:
 				System.arraycopy(mCameraInfo.AOF_GetDSC_OPMODE_Content(Aof_ConvertArrayLongToInt(list)), 0, Para_Value_Content_List, 0, item_count);
 				System.arraycopy(mCameraInfo.AOF_GetDSC_OPMODE_Content(Aof_ConvertArrayLongToInt(supportlist)), 0, Para_Support_Content_List, 0, support_item_count);
 				break;
-			case	26:
+			case	Aof_CameraInfo.INFO_ID_LOOP_RECORD:
 				System.arraycopy(mCameraInfo.AOF_GetDSC_LOOPRECORD_Content(list), 0, Para_Value_Content_List, 0, item_count);
 				System.arraycopy(mCameraInfo.AOF_GetDSC_LOOPRECORD_Content(supportlist), 0, Para_Support_Content_List, 0, support_item_count);
 				break;
 			// Values other than 1 and 2 leave their content entries null.
-			case	32:
+			case	Aof_CameraInfo.INFO_ID_MOVIE_NIGHT_VIEW:
 				for ( int i = 0 ; i < list.length; i++ )
 				{
 					final int value = (int)list[i];
@@ -393,26 +393,26 @@ public class Aof_ParaInfo
 		Current_Value = cur_value;
 		
 		switch(Para_ID) {
-			case	1:
+			case	Aof_CameraInfo.INFO_ID_EV:
 				// The int casts drop the upper 32 bits; IDs 11, 14 and 26 keep the full long
 				// value.
 				Current_Content = mCameraInfo.AOF_GetDSC_EV_Content_At((int)cur_value);
 				break;
 				
-			case	2:
+			case	Aof_CameraInfo.INFO_ID_ISO:
 				Current_Content = mCameraInfo.AOF_GetDSC_ISO_Content_At((int)cur_value);
 				break;
 				
-			case	3:
+			case	Aof_CameraInfo.INFO_ID_SHUTTER:
 				Current_Content = mCameraInfo.AOF_GetDSC_SHUTTER_Content_At((int)cur_value);
 				break;
 				
-			case	4:
+			case	Aof_CameraInfo.INFO_ID_APERTURE:
 				float real_value= (float)((float)Current_Value/100);
 				Current_Content = "F" + String.valueOf(real_value);
 				break;
 			
-			case	7:
+			case	Aof_CameraInfo.INFO_ID_TIME_LAPSE_REC:
 				// Milliseconds, like the list entries: 1500 gives "1.5sec".
 				float timelapserec_value = (float)Current_Value/1000;
 				String timelapserec_content = String.valueOf(timelapserec_value);
@@ -420,43 +420,43 @@ public class Aof_ParaInfo
 				Current_Content = timelapserec_content;
 				break;
 			
-			case	8:
+			case	Aof_CameraInfo.INFO_ID_WB:
 				Current_Content = mCameraInfo.AOF_GetDSC_WB_Content_At((int)cur_value);
 				break;
 			
-			case	9:
+			case	Aof_CameraInfo.INFO_ID_FLASH:
 				Current_Content = mCameraInfo.AOF_GetDSC_FLASH_Content_At((int)cur_value);
 				break;
 
-			case	10:
+			case	Aof_CameraInfo.INFO_ID_CAPTURE_SIZE:
 				Current_Content = mCameraInfo.AOF_GetDSC_CSSIZE_Content_At((int)cur_value);
 				break;
 
-			case	11:
+			case	Aof_CameraInfo.INFO_ID_MOVIE_SIZE:
 				Current_Content = mCameraInfo.AOF_GetDSC_MOVIESIZE_Content_At(cur_value);
 				break;
 
-			case	13:
+			case	Aof_CameraInfo.INFO_ID_FOV:
 				Current_Content = mCameraInfo.AOF_GetDSC_FOV_Content_At((int)cur_value);
 				break;
 
-			case	14:
+			case	Aof_CameraInfo.INFO_ID_COLOR_FILTER:
 				Current_Content = mCameraInfo.AOF_GetDSC_COLORFILTER_Content_At(cur_value);
 				break;
 				
-			case	17:
+			case	Aof_CameraInfo.INFO_ID_SELF_CAP_MODE:
 				Current_Content = mCameraInfo.AOF_GetDSC_SELFTIMER_Content_At((int)cur_value);
 				break;
 				
-			case	18:
+			case	Aof_CameraInfo.INFO_ID_CAP_OP_MODE:
 				Current_Content = mCameraInfo.AOF_GetDSC_OPMODE_Content_At((int)cur_value);
 				break;
 
-			case	26:
+			case	Aof_CameraInfo.INFO_ID_LOOP_RECORD:
 				Current_Content = mCameraInfo.AOF_GetDSC_LOOPRECORD_Content_At(cur_value);
 				break;
 
-			case	21:
+			case	Aof_CameraInfo.INFO_ID_CS_ASPECT_RATIO:
 				Current_Content = mCameraInfo.AOF_GetDSC_ASPECT_Content_At((int)cur_value);
 				break;
 			
