@@ -286,7 +286,7 @@ public class Aof_ParaInfo
 				for(int i = 0; i < list.length; i++) {
 					tmp_value	= tmp_ValueList[i];
 				    // Values are hundredths, e.g. 280 becomes "F2.8".
-				    real_value	= (float)((float)tmp_value/100);
+				    real_value	= (float)tmp_value/100;
 
 					String content = "F" + String.valueOf(real_value);
 					
@@ -302,7 +302,7 @@ public class Aof_ParaInfo
 				for(int i = 0; i < list.length; i++) {
 					tmp_value	= tmp_TimeLapseRec_ValueList[i];
 					// Values are milliseconds, e.g. 1500 becomes "1.5sec".
-					real_value	= (float)((float)tmp_value/1000);
+					real_value	= (float)tmp_value/1000;
 					
 					String content = String.valueOf(real_value) + "sec";
 					
@@ -408,7 +408,7 @@ public class Aof_ParaInfo
 				break;
 				
 			case	Aof_CameraInfo.INFO_ID_APERTURE:
-				float real_value= (float)((float)Current_Value/100);
+				float real_value= (float)Current_Value/100;
 				Current_Content = "F" + String.valueOf(real_value);
 				break;
 			
