@@ -246,20 +246,20 @@ public class Aof_ParaInfo
 	}
 
 	private int[] Aof_ConvertArrayLongToInt(final long[] list) {
-		int[] tmp_ValueList = new int[list.length];
+		int[] int_list = new int[list.length];
 		
 		for(int i = 0; i < list.length; i++) {
 			// (long)(0xFFFFFFFF) is the int -1 widened, so the mask keeps all 64 bits and the cast
 			// to int alone drops the upper half; a 64-bit bit mask above bit 31 becomes 0 here.
-			tmp_ValueList[i]	= (int) (list[i] & (long)(0xFFFFFFFF));
+			int_list[i]	= (int) (list[i] & (long)(0xFFFFFFFF));
 		}
 		
-		return tmp_ValueList;
+		return int_list;
 	}
 	
 	private void Aof_fillContentItemList(long[] list, long[] supportlist)
 	{
-		int tmp_value;
+		int item_value;
 		float real_value;
 		
 		switch(Para_ID) {
@@ -279,14 +279,14 @@ public class Aof_ParaInfo
 				break;
 				
 			case	Aof_CameraInfo.INFO_ID_APERTURE:
-				int[] tmp_ValueList = Aof_ConvertArrayLongToInt(list);
+				int[] aperture_list = Aof_ConvertArrayLongToInt(list);
 				
 				// Writes both content arrays at index i up to list.length, so this relies on the
 				// support list being at least as long as the value list.
 				for(int i = 0; i < list.length; i++) {
-					tmp_value	= tmp_ValueList[i];
+					item_value	= aperture_list[i];
 				    // Values are hundredths, e.g. 280 becomes "F2.8".
-				    real_value	= (float)tmp_value/100;
+				    real_value	= (float)item_value/100;
 
 					String content = "F" + String.valueOf(real_value);
 					
@@ -297,12 +297,12 @@ public class Aof_ParaInfo
 				break;
 			
 			case	Aof_CameraInfo.INFO_ID_TIME_LAPSE_REC:
-				int[] tmp_TimeLapseRec_ValueList = Aof_ConvertArrayLongToInt(list);
+				int[] timelapserec_list = Aof_ConvertArrayLongToInt(list);
 				
 				for(int i = 0; i < list.length; i++) {
-					tmp_value	= tmp_TimeLapseRec_ValueList[i];
+					item_value	= timelapserec_list[i];
 					// Values are milliseconds, e.g. 1500 becomes "1.5sec".
-					real_value	= (float)tmp_value/1000;
+					real_value	= (float)item_value/1000;
 					
 					String content = String.valueOf(real_value) + "sec";
 					
