@@ -1216,14 +1216,14 @@ public class WifiRoamer
 	public static InetAddress getBroadcast(InetAddress inetAddr) {
 		InetAddress iAddr=null;
 		try {
-			NetworkInterface temp = NetworkInterface.getByInetAddress(inetAddr);
-			List<InterfaceAddress> addresses = temp.getInterfaceAddresses();
+			NetworkInterface netInterface = NetworkInterface.getByInetAddress(inetAddr);
+			List<InterfaceAddress> addresses = netInterface.getInterfaceAddresses();
 
 			// The loop keeps the broadcast of the last interface address that has one; IPv6
 			// entries have none.
-			for (InterfaceAddress inetAddress : addresses)
-				if (inetAddress.getBroadcast() != null)
-					iAddr = inetAddress.getBroadcast();
+			for (InterfaceAddress interfaceAddress : addresses)
+				if (interfaceAddress.getBroadcast() != null)
+					iAddr = interfaceAddress.getBroadcast();
 
 			Log.d("[CommonApp]WifiRoamer", "iAddr=" + iAddr);
 
