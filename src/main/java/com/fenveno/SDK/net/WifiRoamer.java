@@ -854,13 +854,13 @@ public class WifiRoamer
 
 				while (enumAddr.hasMoreElements())
 				{
-					InetAddress tmpAddr = enumAddr.nextElement();
+					InetAddress addr = enumAddr.nextElement();
 
 					// Only IPv4 addresses, of 4 bytes, are used. The outer loops keep going after
 					// a hit, so a later interface can overwrite the result.
-					if (!tmpAddr.isLoopbackAddress() && tmpAddr.getAddress().length == 4)
+					if (!addr.isLoopbackAddress() && addr.getAddress().length == 4)
 					{
-						NetworkInterface ni = NetworkInterface.getByInetAddress(tmpAddr);
+						NetworkInterface ni = NetworkInterface.getByInetAddress(addr);
 						List<InterfaceAddress> ia = ni.getInterfaceAddresses();
 
 						for (InterfaceAddress interfaceAddress : ia) {
