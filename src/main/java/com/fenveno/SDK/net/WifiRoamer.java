@@ -1039,9 +1039,9 @@ public class WifiRoamer
 				// Set property	
 				if (linkProperties != null)
 				{
-					Class<?> laClass = Class.forName("android.net.RouteInfo");
-					Constructor<?> laConstructor = laClass.getConstructor(InetAddress.class);
-					Object routeInfo = laConstructor.newInstance(gateway);
+					Class<?> riClass = Class.forName("android.net.RouteInfo");
+					Constructor<?> riConstructor = riClass.getConstructor(InetAddress.class);
+					Object routeInfo = riConstructor.newInstance(gateway);
 					ArrayList mRoutes = (ArrayList)GetDeclaredField(linkProperties, "mRoutes");
 					mRoutes.clear();
 					mRoutes.add(routeInfo);				
