@@ -1115,10 +1115,8 @@ public class WifiRoamer
 	
 	private WifiConfiguration GetWifiApConfiguration() throws NoSuchMethodException, InvocationTargetException, IllegalAccessException
 	{
-		WifiConfiguration result = null;
 		Method getApConfigurationMethod = NativeWifiMgr.getClass().getMethod("getWifiApConfiguration");
-		result = (WifiConfiguration)getApConfigurationMethod.invoke(NativeWifiMgr);
-		return result;
+		return (WifiConfiguration)getApConfigurationMethod.invoke(NativeWifiMgr);
 	}
 	 
 	/**
