@@ -124,13 +124,13 @@ public class Pana_MN63Y1213_TypeB {
 						Log.i(TAG, subTAG +"Select ndef Done");
 						responseAPDU[0]=0x1;
 						// UPDATE BINARY at the phone info offset
-						byte[] updateBinary = new byte[payload.length+5];
+						byte[] updateBinary = new byte[payload.length+RF_write_cmd_len];
 						updateBinary[0] = 0x0;
 						updateBinary[1] = (byte)0xD6;
-						updateBinary[2] = 0;
-						updateBinary[3] = (byte)0xE2;
+						updateBinary[2] = phone_info_addr_H;
+						updateBinary[3] = phone_info_addr_L;
 						updateBinary[4] = (byte)payload.length;
-						System.arraycopy(payload, 0, updateBinary, 5, payload.length);
+						System.arraycopy(payload, 0, updateBinary, RF_write_cmd_len, payload.length);
 						responseAPDU[0]=0x1;
 						responseAPDU = tTag.transceive(updateBinary);
 
