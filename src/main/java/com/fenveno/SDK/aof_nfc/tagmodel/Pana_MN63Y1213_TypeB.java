@@ -26,7 +26,6 @@ public class Pana_MN63Y1213_TypeB {
 		byte[] rlt = null;
 		byte[]DoneFlag = new byte[1];
 		DoneFlag[0] = 0x1;
-		int real_addr = addr;
 		if (tag != null) {
 			IsoDep tTag = IsoDep.get(tag);
 			if (tTag == null) {
@@ -46,14 +45,14 @@ public class Pana_MN63Y1213_TypeB {
 					} else {
 						Log.i(TAG, subTAG +"Tag Connect Success !!");
 
-						// READ BINARY at real_addr
+						// READ BINARY at addr
 						byte[] cmd = new byte[5];
 						int pos = 0;
 
 						cmd[pos++] = 0x00;
 						cmd[pos++] = (byte)0xB0;
-						cmd[pos++] = (byte)((real_addr >> 8) & 0xFF);
-						cmd[pos++] = (byte)( real_addr & 0xFF);
+						cmd[pos++] = (byte)((addr >> 8) & 0xFF);
+						cmd[pos++] = (byte)( addr & 0xFF);
 						cmd[pos++] = (byte) len;
 						Log.d(TAG,"h-addr : " + Aof_ByteToHex(cmd[2])+ " l-addr : " + Aof_ByteToHex(cmd[3]));
 						byte[] responseAPDU = tTag.transceive(cmd);
