@@ -72,8 +72,8 @@ public class Pana_MN63Y1213_FeliCa {
 							// 8-byte PICC. Zero in both means success, and the 16 data bytes start
 							// at 13 after the block count byte.
 							if ((responseAPDU != null) && (responseAPDU[10]==0x00) && (responseAPDU[11]==0x00)) {
-								rlt = new byte[16];
-								System.arraycopy(responseAPDU, 13, rlt, 0, 16);
+								rlt = new byte[BLOCK_SIZE];
+								System.arraycopy(responseAPDU, 13, rlt, 0, BLOCK_SIZE);
 								Log.i(TAG, subTAG + "Read a block data at " + (int)block_no + " ok.");
 							} else {
 								Log.i(TAG, subTAG +"Phone info write fail !!");
