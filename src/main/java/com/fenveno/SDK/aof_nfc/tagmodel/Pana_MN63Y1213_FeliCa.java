@@ -132,15 +132,15 @@ public class Pana_MN63Y1213_FeliCa {
 							// and 32 bytes gives 48 because an exact multiple still gains a full
 							// extra block.
 							int  max_payload_len = (payload.length <= BLOCK_SIZE) ? BLOCK_SIZE : (payload.length + (BLOCK_SIZE - (payload.length % BLOCK_SIZE)));
-							int mBlock_num = max_payload_len / BLOCK_SIZE;
+							int block_num = max_payload_len / BLOCK_SIZE;
 
-							Log.i(TAG,subTAG + "max len:" + max_payload_len + " payload len:" + payload.length + " block num:" + mBlock_num);
+							Log.i(TAG,subTAG + "max len:" + max_payload_len + " payload len:" + payload.length + " block num:" + block_num);
 
 							byte[] phone_info = new byte[max_payload_len];
 							System.arraycopy(payload, 0, phone_info, 0, payload.length);
 
 							// Write Without Encryption to service 0x0090, blocks starting at BLOCK_START_INDEX
-							byte[] cmd_data = new byte[14+max_payload_len+mBlock_num*2];
+							byte[] cmd_data = new byte[14+max_payload_len+block_num*2];
 							int cmd_pos = 0;
 
 							// The length byte is the whole frame length, so frames longer than 255
@@ -152,9 +152,9 @@ public class Pana_MN63Y1213_FeliCa {
 							cmd_data[cmd_pos++] = 0x01;
 							cmd_data[cmd_pos++] = (byte) 0x90;
 							cmd_data[cmd_pos++] = 0x00;
-							cmd_data[cmd_pos++] = (byte)mBlock_num;
+							cmd_data[cmd_pos++] = (byte)block_num;
 
-							for (int i=0; i<mBlock_num; i++) {
+							for (int i=0; i<block_num; i++) {
 								cmd_data[cmd_pos++] =(byte)0x80;
 								// Blocks are written consecutively from BLOCK_START_INDEX, so
 								// block numbers grow with payload size.
