@@ -74,7 +74,7 @@ public class Pana_MN63Y1213_FeliCa {
 							if ((responseAPDU != null) && (responseAPDU[10]==0x00) && (responseAPDU[11]==0x00)) {
 								rlt = new byte[BLOCK_SIZE];
 								System.arraycopy(responseAPDU, 13, rlt, 0, BLOCK_SIZE);
-								Log.i(TAG, subTAG + "Read a block data at " + (int)block_no + " ok.");
+								Log.i(TAG, subTAG + "Read a block data at " + block_no + " ok.");
 							} else {
 								Log.i(TAG, subTAG +"Phone info write fail !!");
 							}
