@@ -228,13 +228,13 @@ public class Aof_Nfc_Manager {
 			     default :
 			    	 // A field of length 0, or longer than 3, yields type 0, which is the TypeB
 			    	 // write path.
-			    	 mDsc_Info.Dsc_Tag_Type = 0;
+			    	 mDsc_Info.Dsc_Tag_Type = AOF_NFC_TAGTYPE_PANA_1213;
 				    break;
 				    
 				 }      
           }
            else{
-        	   mDsc_Info.Dsc_Tag_Type = 0;
+        	   mDsc_Info.Dsc_Tag_Type = AOF_NFC_TAGTYPE_PANA_1213;
            }
            
            //parsing the wifi state
