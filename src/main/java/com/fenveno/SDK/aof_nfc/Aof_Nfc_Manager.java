@@ -280,11 +280,11 @@ public class Aof_Nfc_Manager {
 				&& (buf[position] & 0xFF) <= buf.length - position - 1;
 	}
 	
-	public boolean Aof_WritePhoneInfoToTag( final Tag mTag, final Aof_Mobile_Info mobile_info){
+	public boolean Aof_WritePhoneInfoToTag( final Tag tag, final Aof_Mobile_Info mobile_info){
 		
 		// The tag model comes from the type read by the last Aof_GetTagInfo, so that read should
 		// happen before any write.
-		return Aof_WritePhoneInfoToTag( mTag, mobile_info, mDsc_Info.Dsc_Tag_Type );
+		return Aof_WritePhoneInfoToTag( tag, mobile_info, mDsc_Info.Dsc_Tag_Type );
 	}
 	
 	public boolean Aof_WritePhoneInfoToTag( final Intent nfcIntent, final Aof_Mobile_Info mobile_info){
@@ -308,7 +308,7 @@ public class Aof_Nfc_Manager {
 	}
 	
 	/*
-	 * @Param mTag: Tag obtained from the NFC event
+	 * @Param tag: Tag obtained from the NFC event
 	 * @Param which_tag    what kind of NFC tag is: 
 	 *                     0: the Tag type of Pana_MN63Y1213_TypeB
 	 *                     1: the Tag type of Pana_MN63Y1213_FeliCa
@@ -317,7 +317,7 @@ public class Aof_Nfc_Manager {
 	 */
 	
   
-	private boolean Aof_WritePhoneInfoToTag( final Tag mTag, final Aof_Mobile_Info mobile_info, final int which_tag){
+	private boolean Aof_WritePhoneInfoToTag( final Tag tag, final Aof_Mobile_Info mobile_info, final int which_tag){
 	
 		if ( Aof_IsErrorMobileInfo( mobile_info ) ) {
 			
@@ -333,14 +333,14 @@ public class Aof_Nfc_Manager {
 		switch (which_tag) {
 	    
 	    case AOF_NFC_TAGTYPE_PANA_1213: {		    			    	
-		    	Pana_MN63Y1213_TypeB m_Pana_MN63Y1213_TypeB = new Pana_MN63Y1213_TypeB();	  
-		    	rlt = m_Pana_MN63Y1213_TypeB.Aof_WritePhoneInfo( mTag, Aof_MobileInfoToByteArray( mobile_info ));
+		    	Pana_MN63Y1213_TypeB pana_MN63Y1213_TypeB = new Pana_MN63Y1213_TypeB();	  
+		    	rlt = pana_MN63Y1213_TypeB.Aof_WritePhoneInfo( tag, Aof_MobileInfoToByteArray( mobile_info ));
 		}	
 	    break;
 	    
 	    case AOF_NFC_TAGTYPE_PANA_1213_FeliCa: {		    			    	
-	    	Pana_MN63Y1213_FeliCa mPana_MN63Y1213_FeliCa = new Pana_MN63Y1213_FeliCa();	  
-	    	rlt = mPana_MN63Y1213_FeliCa.Aof_WritePhoneInfo( mTag, Aof_MobileInfoToByteArray( mobile_info ));
+	    	Pana_MN63Y1213_FeliCa pana_MN63Y1213_FeliCa = new Pana_MN63Y1213_FeliCa();	  
+	    	rlt = pana_MN63Y1213_FeliCa.Aof_WritePhoneInfo( tag, Aof_MobileInfoToByteArray( mobile_info ));
 	    }	
 	    break;
 	    
