@@ -1,5 +1,7 @@
 package com.fenveno.SDK.aofcameralib;
 
+import com.fenveno.SDK.constant_id.AofConstantsCmd;
+
 import java.util.Locale;
 
 public class Aof_ParaInfo
@@ -35,7 +37,7 @@ public class Aof_ParaInfo
     public Aof_ParaInfo(int zoom_type, int opt_step, int dig_step, int opt_cur_value, int dig_cur_value, int magnification_integer, int magnification_decimal) {
     	// Locale.ENGLISH keeps the decimal point a period whatever the device locale.
     	String s_format = "%d.%02d";
-    	Para_ID = Aof_CameraInfo.INFO_ID_ZOOM;
+    	Para_ID = AofConstantsCmd.INFO_ID_ZOOM;
     	Para_Content = "Lens Info";
     	
   		// Magnification is held in hundredths, e.g. integer 3 and decimal 5 give 305 and "3.05".
@@ -106,15 +108,15 @@ public class Aof_ParaInfo
 		// 32 bits, so offset must match the count used here or the fill loops overrun or underfill
 		// the arrays.
 		switch (Para_ID) {
-			case Aof_CameraInfo.INFO_ID_MOVIE_SIZE:
-			case Aof_CameraInfo.INFO_ID_COLOR_FILTER:
-			case Aof_CameraInfo.INFO_ID_SCENE:
-			case Aof_CameraInfo.INFO_ID_LOOP_RECORD:
+			case AofConstantsCmd.INFO_ID_MOVIE_SIZE:
+			case AofConstantsCmd.INFO_ID_COLOR_FILTER:
+			case AofConstantsCmd.INFO_ID_SCENE:
+			case AofConstantsCmd.INFO_ID_LOOP_RECORD:
 				this.item_count	= GetParaListCount(itemlist, 64);
 				this.support_item_count	= GetParaListCount(support_itemlist, 64);
 				offset = 64;
 				break;
-			case Aof_CameraInfo.INFO_ID_SELF_CAP_MODE:
+			case AofConstantsCmd.INFO_ID_SELF_CAP_MODE:
 				this.item_count	= GetParaListCount(itemlist, 32) ;
 				this.support_item_count = GetParaListCount(support_itemlist, 32) ;
 				break;
@@ -127,7 +129,7 @@ public class Aof_ParaInfo
 		if ( this.item_count > 0 )
 		{
 			// Self timer lists get an extra leading 0 entry
-			if ( Aof_CameraInfo.INFO_ID_SELF_CAP_MODE == Para_ID )
+			if ( AofConstantsCmd.INFO_ID_SELF_CAP_MODE == Para_ID )
 			{
 				// The extra slot must be added before the arrays are allocated, since both fill
 				// methods write a 0 at index 0 for ID 17 before the masked bits.
@@ -201,7 +203,7 @@ public class Aof_ParaInfo
 		
 		// Index 0 is reserved for the leading 0 entry, which the constructor counted by adding one
 		// to support_item_count.
-		if ( Aof_CameraInfo.INFO_ID_SELF_CAP_MODE == Para_ID )
+		if ( AofConstantsCmd.INFO_ID_SELF_CAP_MODE == Para_ID )
 		{
 			Para_Support_List[index] = 0x00 ;
 			++index ;
@@ -227,7 +229,7 @@ public class Aof_ParaInfo
 		
 		// Index 0 is reserved for the leading 0 entry, which the constructor counted by adding one
 		// to item_count.
-		if ( Aof_CameraInfo.INFO_ID_SELF_CAP_MODE == Para_ID )
+		if ( AofConstantsCmd.INFO_ID_SELF_CAP_MODE == Para_ID )
 		{
 			this.Para_Value_List[index] = 0x00 ;
 			++index ;
@@ -263,22 +265,22 @@ public class Aof_ParaInfo
 		float real_value;
 		
 		switch(Para_ID) {
-			case	Aof_CameraInfo.INFO_ID_EV:
+			case	AofConstantsCmd.INFO_ID_EV:
 				System.arraycopy(mCameraInfo.AOF_GetDSC_EV_Content(Aof_ConvertArrayLongToInt(list)), 0, Para_Value_Content_List, 0, item_count);
 				System.arraycopy(mCameraInfo.AOF_GetDSC_EV_Content(Aof_ConvertArrayLongToInt(supportlist)), 0, Para_Support_Content_List, 0, support_item_count);
 				break;
 				
-			case	Aof_CameraInfo.INFO_ID_ISO:
+			case	AofConstantsCmd.INFO_ID_ISO:
 				System.arraycopy(mCameraInfo.AOF_GetDSC_ISO_Content(Aof_ConvertArrayLongToInt(list)), 0, Para_Value_Content_List, 0, item_count);
 				System.arraycopy(mCameraInfo.AOF_GetDSC_ISO_Content(Aof_ConvertArrayLongToInt(supportlist)), 0, Para_Support_Content_List, 0, support_item_count);
 				break;
 				
-			case	Aof_CameraInfo.INFO_ID_SHUTTER:
+			case	AofConstantsCmd.INFO_ID_SHUTTER:
 				System.arraycopy(mCameraInfo.AOF_GetDSC_SHUTTER_Content(Aof_ConvertArrayLongToInt(list)), 0, Para_Value_Content_List, 0, item_count);
 				System.arraycopy(mCameraInfo.AOF_GetDSC_SHUTTER_Content(Aof_ConvertArrayLongToInt(supportlist)), 0, Para_Support_Content_List, 0, support_item_count);
 				break;
 				
-			case	Aof_CameraInfo.INFO_ID_APERTURE:
+			case	AofConstantsCmd.INFO_ID_APERTURE:
 				int[] aperture_list = Aof_ConvertArrayLongToInt(list);
 				
 				// Writes both content arrays at index i up to list.length, so this relies on the
@@ -296,7 +298,7 @@ public class Aof_ParaInfo
 				
 				break;
 			
-			case	Aof_CameraInfo.INFO_ID_TIME_LAPSE_REC:
+			case	AofConstantsCmd.INFO_ID_TIME_LAPSE_REC:
 				int[] timelapserec_list = Aof_ConvertArrayLongToInt(list);
 				
 				for(int i = 0; i < list.length; i++) {
@@ -312,50 +314,50 @@ public class Aof_ParaInfo
 				
 				break;
 			
-			case	Aof_CameraInfo.INFO_ID_WB:
+			case	AofConstantsCmd.INFO_ID_WB:
 				System.arraycopy(mCameraInfo.AOF_GetDSC_WB_Content(Aof_ConvertArrayLongToInt(list)), 0, Para_Value_Content_List, 0, item_count);
 				System.arraycopy(mCameraInfo.AOF_GetDSC_WB_Content(Aof_ConvertArrayLongToInt(supportlist)), 0, Para_Support_Content_List, 0, support_item_count);
 				break;
-			case	Aof_CameraInfo.INFO_ID_FLASH:
+			case	AofConstantsCmd.INFO_ID_FLASH:
 				System.arraycopy(mCameraInfo.AOF_GetDSC_FLASH_Content(Aof_ConvertArrayLongToInt(list)), 0, Para_Value_Content_List, 0, item_count);
 				System.arraycopy(mCameraInfo.AOF_GetDSC_FLASH_Content(Aof_ConvertArrayLongToInt(supportlist)), 0, Para_Support_Content_List, 0, support_item_count);
 				break;
 				
-			case	Aof_CameraInfo.INFO_ID_CAPTURE_SIZE:
+			case	AofConstantsCmd.INFO_ID_CAPTURE_SIZE:
 				System.arraycopy(mCameraInfo.AOF_GetDSC_CSSIZE_Content(Aof_ConvertArrayLongToInt(list)), 0, Para_Value_Content_List, 0, item_count);
 				System.arraycopy(mCameraInfo.AOF_GetDSC_CSSIZE_Content(Aof_ConvertArrayLongToInt(supportlist)), 0, Para_Support_Content_List, 0, support_item_count);
 				break;
 				
-			case	Aof_CameraInfo.INFO_ID_MOVIE_SIZE:
+			case	AofConstantsCmd.INFO_ID_MOVIE_SIZE:
 				// These IDs pass the long lists as they are, keeping bits above 31 that the int
 				// conversion would drop.
 				System.arraycopy(mCameraInfo.AOF_GetDSC_MOVIESIZE_Content(list), 0, Para_Value_Content_List, 0, item_count);
 				System.arraycopy(mCameraInfo.AOF_GetDSC_MOVIESIZE_Content(supportlist), 0, Para_Support_Content_List, 0, support_item_count);
 				break;
 				
-			case	Aof_CameraInfo.INFO_ID_FOV:
+			case	AofConstantsCmd.INFO_ID_FOV:
 				System.arraycopy(mCameraInfo.AOF_GetDSC_FOV_Content(Aof_ConvertArrayLongToInt(list)), 0, Para_Value_Content_List, 0, item_count);
 				System.arraycopy(mCameraInfo.AOF_GetDSC_FOV_Content(Aof_ConvertArrayLongToInt(supportlist)), 0, Para_Support_Content_List, 0, support_item_count);
 				break;
 			
-			case	Aof_CameraInfo.INFO_ID_COLOR_FILTER:
+			case	AofConstantsCmd.INFO_ID_COLOR_FILTER:
 				System.arraycopy(mCameraInfo.AOF_GetDSC_COLORFILTER_Content(list), 0, Para_Value_Content_List, 0, item_count);
 				System.arraycopy(mCameraInfo.AOF_GetDSC_COLORFILTER_Content(supportlist), 0, Para_Support_Content_List, 0, support_item_count);
 				break;
-			case	Aof_CameraInfo.INFO_ID_SELF_CAP_MODE:
+			case	AofConstantsCmd.INFO_ID_SELF_CAP_MODE:
 				System.arraycopy(mCameraInfo.AOF_GetDSC_SELFTIMER_Content(Aof_ConvertArrayLongToInt(list)), 0, Para_Value_Content_List, 0, item_count);
 				System.arraycopy(mCameraInfo.AOF_GetDSC_SELFTIMER_Content(Aof_ConvertArrayLongToInt(supportlist)), 0, Para_Support_Content_List, 0, support_item_count);
 				break;
-			case	Aof_CameraInfo.INFO_ID_CAP_OP_MODE:
+			case	AofConstantsCmd.INFO_ID_CAP_OP_MODE:
 				System.arraycopy(mCameraInfo.AOF_GetDSC_OPMODE_Content(Aof_ConvertArrayLongToInt(list)), 0, Para_Value_Content_List, 0, item_count);
 				System.arraycopy(mCameraInfo.AOF_GetDSC_OPMODE_Content(Aof_ConvertArrayLongToInt(supportlist)), 0, Para_Support_Content_List, 0, support_item_count);
 				break;
-			case	Aof_CameraInfo.INFO_ID_LOOP_RECORD:
+			case	AofConstantsCmd.INFO_ID_LOOP_RECORD:
 				System.arraycopy(mCameraInfo.AOF_GetDSC_LOOPRECORD_Content(list), 0, Para_Value_Content_List, 0, item_count);
 				System.arraycopy(mCameraInfo.AOF_GetDSC_LOOPRECORD_Content(supportlist), 0, Para_Support_Content_List, 0, support_item_count);
 				break;
 			// Values other than 1 and 2 leave their content entries null.
-			case	Aof_CameraInfo.INFO_ID_MOVIE_NIGHT_VIEW:
+			case	AofConstantsCmd.INFO_ID_MOVIE_NIGHT_VIEW:
 				for ( int i = 0 ; i < list.length; i++ )
 				{
 					final int value = (int)list[i];
@@ -393,26 +395,26 @@ public class Aof_ParaInfo
 		Current_Value = cur_value;
 		
 		switch(Para_ID) {
-			case	Aof_CameraInfo.INFO_ID_EV:
+			case	AofConstantsCmd.INFO_ID_EV:
 				// The int casts drop the upper 32 bits; IDs 11, 14 and 26 keep the full long
 				// value.
 				Current_Content = mCameraInfo.AOF_GetDSC_EV_Content_At((int)cur_value);
 				break;
 				
-			case	Aof_CameraInfo.INFO_ID_ISO:
+			case	AofConstantsCmd.INFO_ID_ISO:
 				Current_Content = mCameraInfo.AOF_GetDSC_ISO_Content_At((int)cur_value);
 				break;
 				
-			case	Aof_CameraInfo.INFO_ID_SHUTTER:
+			case	AofConstantsCmd.INFO_ID_SHUTTER:
 				Current_Content = mCameraInfo.AOF_GetDSC_SHUTTER_Content_At((int)cur_value);
 				break;
 				
-			case	Aof_CameraInfo.INFO_ID_APERTURE:
+			case	AofConstantsCmd.INFO_ID_APERTURE:
 				float real_value= (float)Current_Value/100;
 				Current_Content = "F" + String.valueOf(real_value);
 				break;
 			
-			case	Aof_CameraInfo.INFO_ID_TIME_LAPSE_REC:
+			case	AofConstantsCmd.INFO_ID_TIME_LAPSE_REC:
 				// Milliseconds, like the list entries: 1500 gives "1.5sec".
 				float timelapserec_value = (float)Current_Value/1000;
 				String timelapserec_content = String.valueOf(timelapserec_value);
@@ -420,43 +422,43 @@ public class Aof_ParaInfo
 				Current_Content = timelapserec_content;
 				break;
 			
-			case	Aof_CameraInfo.INFO_ID_WB:
+			case	AofConstantsCmd.INFO_ID_WB:
 				Current_Content = mCameraInfo.AOF_GetDSC_WB_Content_At((int)cur_value);
 				break;
 			
-			case	Aof_CameraInfo.INFO_ID_FLASH:
+			case	AofConstantsCmd.INFO_ID_FLASH:
 				Current_Content = mCameraInfo.AOF_GetDSC_FLASH_Content_At((int)cur_value);
 				break;
 
-			case	Aof_CameraInfo.INFO_ID_CAPTURE_SIZE:
+			case	AofConstantsCmd.INFO_ID_CAPTURE_SIZE:
 				Current_Content = mCameraInfo.AOF_GetDSC_CSSIZE_Content_At((int)cur_value);
 				break;
 
-			case	Aof_CameraInfo.INFO_ID_MOVIE_SIZE:
+			case	AofConstantsCmd.INFO_ID_MOVIE_SIZE:
 				Current_Content = mCameraInfo.AOF_GetDSC_MOVIESIZE_Content_At(cur_value);
 				break;
 
-			case	Aof_CameraInfo.INFO_ID_FOV:
+			case	AofConstantsCmd.INFO_ID_FOV:
 				Current_Content = mCameraInfo.AOF_GetDSC_FOV_Content_At((int)cur_value);
 				break;
 
-			case	Aof_CameraInfo.INFO_ID_COLOR_FILTER:
+			case	AofConstantsCmd.INFO_ID_COLOR_FILTER:
 				Current_Content = mCameraInfo.AOF_GetDSC_COLORFILTER_Content_At(cur_value);
 				break;
 				
-			case	Aof_CameraInfo.INFO_ID_SELF_CAP_MODE:
+			case	AofConstantsCmd.INFO_ID_SELF_CAP_MODE:
 				Current_Content = mCameraInfo.AOF_GetDSC_SELFTIMER_Content_At((int)cur_value);
 				break;
 				
-			case	Aof_CameraInfo.INFO_ID_CAP_OP_MODE:
+			case	AofConstantsCmd.INFO_ID_CAP_OP_MODE:
 				Current_Content = mCameraInfo.AOF_GetDSC_OPMODE_Content_At((int)cur_value);
 				break;
 
-			case	Aof_CameraInfo.INFO_ID_LOOP_RECORD:
+			case	AofConstantsCmd.INFO_ID_LOOP_RECORD:
 				Current_Content = mCameraInfo.AOF_GetDSC_LOOPRECORD_Content_At(cur_value);
 				break;
 
-			case	Aof_CameraInfo.INFO_ID_CS_ASPECT_RATIO:
+			case	AofConstantsCmd.INFO_ID_CS_ASPECT_RATIO:
 				Current_Content = mCameraInfo.AOF_GetDSC_ASPECT_Content_At((int)cur_value);
 				break;
 			
