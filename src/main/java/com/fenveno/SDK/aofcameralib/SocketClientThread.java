@@ -5,6 +5,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
+import com.fenveno.SDK.msgid.MsgId_System;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -16,8 +18,9 @@ import java.util.TimerTask;
 
 /**
  * Opens a TCP connection to the target device, starts a reader thread, and runs a Looper.
- * Connection states are reported to WifiThreadHandler: 256 means connected, 8192 means connect or
- * stream setup failed, and 8193 means the link dropped.
+ * Connection states are reported to WifiThreadHandler as MsgId_System codes: ServerConnected means
+ * connected, tcp_connect_fail means connect or stream setup failed, and tcp_disconnected means the
+ * link dropped.
  */
 public class SocketClientThread extends Thread {
 	
@@ -80,7 +83,7 @@ public class SocketClientThread extends Thread {
 					// Failures are not reported when TcpStop() caused them.
 					if (!TCP_Stopping) {
 						Message msg = new Message();
-						msg.what = 8192;
+						msg.what = MsgId_System.tcp_connect_fail;
 						m_wifiThread.WifiThreadHandler.sendMessage(msg);
 					}
 					return;
@@ -96,7 +99,7 @@ public class SocketClientThread extends Thread {
 		} catch (IOException e) {
 			Log.e(LOG_TAG,"Output stream get failed => " + e.toString());
 
-			m_wifiThread.SendMessageToHandler(8192);
+			m_wifiThread.SendMessageToHandler(MsgId_System.tcp_connect_fail);
 			ClientCloseSocket();
 			return;
 		}
@@ -105,7 +108,7 @@ public class SocketClientThread extends Thread {
 		} catch (IOException e) {
 			Log.e(LOG_TAG,"Input stream get failed => " + e.toString());
 
-			m_wifiThread.SendMessageToHandler(8192);
+			m_wifiThread.SendMessageToHandler(MsgId_System.tcp_connect_fail);
 			ClientCloseSocket();
 			return;
 		}
@@ -113,7 +116,7 @@ public class SocketClientThread extends Thread {
 		recever.start();
 
 		Message msg = new Message();
-		msg.what = 256;
+		msg.what = MsgId_System.ServerConnected;
 		m_wifiThread.WifiThreadHandler.sendMessage(msg);
 		
 		tcpLooper = Looper.myLooper();
@@ -138,7 +141,7 @@ public class SocketClientThread extends Thread {
 					ClientCloseSocket();
 					if (!TCP_Stopping) {
 						Message msg = new Message();
-						msg.what = 8193;
+						msg.what = MsgId_System.tcp_disconnected;
 						m_wifiThread.WifiThreadHandler.sendMessage(msg);
 					}
 					Log.d(LOG_TAG, "write message failed! => " + e.toString());
@@ -217,11 +220,11 @@ public class SocketClientThread extends Thread {
 				Log.d(LOG_TAG, "TCP RX thread completed !");
 				
 				// The loop only exits on a closed socket. Unless stopping, that is reported as a
-				// disconnect (8193).
+				// disconnect (tcp_disconnected).
 				if (TCPsocket.isClosed()) {
 					if (!TCP_Stopping) {
 						Message msg = new Message();
-						msg.what = 8193;
+						msg.what = MsgId_System.tcp_disconnected;
 						m_wifiThread.WifiThreadHandler.sendMessage(msg);
 					}
 					Log.d(LOG_TAG, "TCPSocket disconnected by RX !");
