@@ -123,8 +123,8 @@ public class SocketClientThread extends Thread {
 		Looper.loop();
 	}
 	
-	public SocketClientThread(WifiComm122 activityMain) {
-		m_wifiThread = activityMain;
+	public SocketClientThread(WifiComm122 wifiThread) {
+		m_wifiThread = wifiThread;
 		TCP_Stopping = false;
 	}
 					
