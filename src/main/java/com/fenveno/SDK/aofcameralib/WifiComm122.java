@@ -5,6 +5,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
+import com.fenveno.SDK.msgid.MsgId_System;
+
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -30,160 +32,160 @@ public class WifiComm122 extends WifiComm{
 			// late reply that arrives after this is read against whatever state is current by
 			// then.
 			switch (msg.what) {
-			case 256:
+			case MsgId_System.ServerConnected:
 				StartUpCmd();
 				break;
 
-			case 4096:
+			case MsgId_System.wait_sessionAckTimeout:
 				wifiCtl.tcpState = tcp_idle;
 				Log.d(LOG_TAG,"TCP wait session Ack Timeout !");
 				break;
 
-			case 4097:
+			case MsgId_System.wait_dscStatusTimeout:
 				wifiCtl.tcpState = tcp_idle;
 				Log.d(LOG_TAG,"TCP command DSC status Timeout !");
 				break;
 
-			case 4098:
+			case MsgId_System.wait_dscParaTimeout:
 				wifiCtl.tcpState = tcp_idle;
 				Log.d(LOG_TAG,"TCP command Timeout 1!");
 				break;
 
-			case 4099:
+			case MsgId_System.wait_AckResponseTimeout:
 				wifiCtl.tcpState = tcp_idle;
 				Log.d(LOG_TAG,"TCP command Timeout 2!");
 				break;
 
-			case 4100:
+			case MsgId_System.wait_CapAckTimeout:
 				wifiCtl.tcpState = tcp_idle;
 				Log.d(LOG_TAG,"TCP command Timeout 3!");
 				break;
 
-			case 4101:
+			case MsgId_System.wait_setDscParaTimeout:
 				wifiCtl.tcpState = tcp_idle;
 				Log.d(LOG_TAG,"TCP command Timeout 4!");
 				break;
 
-			case 4102:
+			case MsgId_System.wait_dscKeyTimeout:
 				wifiCtl.tcpState = tcp_idle;
 				Log.d(LOG_TAG,"TCP command Timeout 5!");
 				break;
 
-			case 4103:
+			case MsgId_System.wait_ackSuccessTimeout:
 				wifiCtl.tcpState = tcp_idle;
 				Log.d(LOG_TAG,"TCP command Timeout 6!");
 				break;
 
-			case 4104:
+			case MsgId_System.wait_recordReadyTimeout:
 				wifiCtl.tcpState = tcp_idle;
 				break;
 
-			case 4105:
+			case MsgId_System.wait_recordStartTimeout:
 				wifiCtl.tcpState = tcp_idle;
 				Log.d(LOG_TAG,"TCP command Timeout 7!");
 				break;
 
-			case 4106:
+			case MsgId_System.wait_recordStopTimeout:
 				wifiCtl.tcpState = tcp_idle;
 				Log.d(LOG_TAG,"TCP command Timeout 8!");
 				break;
 
-			case 4107:
+			case MsgId_System.wait_touchFocusTimeout:
 				wifiCtl.tcpState = tcp_idle;
 				Log.d(LOG_TAG,"TCP command Timeout 9!");
 				break;
 
-			case 4108:
+			case MsgId_System.wait_liveStreamTimeout:
 				wifiCtl.tcpState = tcp_idle;
 				Log.d(LOG_TAG,"TCP command Timeout 10!");
 				break;
 
-			case 4109:
+			case MsgId_System.wait_setLensTimeout:
 				wifiCtl.tcpState = tcp_idle;
 				Log.d(LOG_TAG,"TCP command Timeout 11!");
 				break;
 
 			// These four ids only log and leave tcpState unchanged.
-			case 4110:
-			case 4111:
-			case 4112:
-			case 4113:
+			case MsgId_System.wait_notifyAckTimeout:
+			case MsgId_System.wait_notifyGpsAckTimeout:
+			case MsgId_System.wait_notifyDiskFullAckTimeout:
+			case MsgId_System.wait_notifyDiskFailAckTimeout:
 				Log.d(LOG_TAG,"TCP command Timeout 17!");
 				break;
 
-			case 4114:
+			case MsgId_System.wait_regen_AckTimeout:
 				wifiCtl.tcpState = tcp_idle;
 				break;
 
-			case 4115:
+			case MsgId_System.wait_getprivateprofileTimeout:
 				wifiCtl.tcpState = tcp_idle;
 				Log.d(LOG_TAG,"TCP command Timeout 12!");
 				break;
 
-			case 4116:
+			case MsgId_System.wait_setprivateprofileTimeout:
 				wifiCtl.tcpState = tcp_idle;
 				Log.d(LOG_TAG,"TCP command Timeout 13!");
 				break;
 
-			case 4117:
+			case MsgId_System.wait_setNFCAARTimeout:
 				wifiCtl.tcpState = tcp_idle;
 				Log.d(LOG_TAG,"TCP command Timeout 14!");
 				break;
 
-			case 4118:
-			case 4119:
-			case 4123:
-			case 4124:
+			case MsgId_System.wait_get_aar_AckTimeout:
+			case MsgId_System.wait_set_aar_AckTimeout:
+			case MsgId_System.wait_set_format_sd_AckTimeout:
+			case MsgId_System.wait_set_resetwifi_AckTimeout:
 				wifiCtl.tcpState = tcp_idle;
 				Log.d(LOG_TAG,"TCP command Timeout 15!");
 				break;
 
-			case 4120:
+			case MsgId_System.wait_startSessionTimeout:
 				wifiCtl.tcpState = tcp_idle;
-				// A session-start timeout also tells listeners through message 8193, the same id
+				// A session-start timeout also tells listeners through tcp_disconnected, the same id
 				// onCameraSystemMessage sends for -1.
-				SendOutMessage(8193);
+				SendOutMessage(MsgId_System.tcp_disconnected);
 				Log.d(LOG_TAG,"TCP command StartSession Timeout !");
 				break;
 
-			case 4121:
-			case 4122:
-			case 4125:
+			case MsgId_System.wait_get_video_enc_attr_AckTimeout:
+			case MsgId_System.wait_set_video_enc_attr_AckTimeout:
+			case MsgId_System.wait_get_update_fw_infor_AckTimeout:
 				wifiCtl.tcpState = tcp_idle;
 				Log.d(LOG_TAG,"TCP command Timeout 16!");
 				break;
 
-			case 4126:
+			case MsgId_System.wait_set_delete_file_AckTimeout:
 				wifiCtl.tcpState = tcp_idle;
 				Log.d(LOG_TAG, "TCP command(CMD_ID_DEL_FILE) Timeout !");
 				break;
 
-			case 4127:
+			case MsgId_System.wait_set_regen_thm_scn_file_AckTimeout:
 				wifiCtl.tcpState = tcp_idle;
 				Log.d(LOG_TAG, "TCP command(CMD_ID_REGEN_THM_SCN) Timeout !");
 				break;
 				
-			case 4128:
+			case MsgId_System.wait_queryRsltTimeout:
 				wifiCtl.tcpState = tcp_idle;
 				Log.d(LOG_TAG,"Query result Timeout !");
 				break;
 				
-			case 4129:
+			case MsgId_System.wait_dateRsltTimeout:
 				wifiCtl.tcpState = tcp_idle;
 				Log.d(LOG_TAG,"Date result Timeout !");
 				break;
 				
-			case 4130:
+			case MsgId_System.wait_gpsRsltTimeout:
 				wifiCtl.tcpState = tcp_idle;
 				Log.d(LOG_TAG,"GPS result Timeout !");
 				break;
 				
-			case 4131:
+			case MsgId_System.wait_RsltTimeout:
 				wifiCtl.tcpState = tcp_idle;
 				Log.d(LOG_TAG,"Wait result Timeout !");
 				break;
 				
-			case 4132:
+			case MsgId_System.wait_changeModeRsltTimeout:
 				wifiCtl.tcpState = tcp_idle;
 				// A mode-change timeout sets PB_State to 2; a successful playback mode change sets
 				// it to 1.
@@ -335,7 +337,7 @@ public class WifiComm122 extends WifiComm{
 		
 		wifiCtl.tcpState = 3;
 		wifiCtl.wifi_cur_state = 503;
-		Message msg = WifiThreadHandler.obtainMessage(4098);
+		Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_dscParaTimeout);
         WifiThreadHandler.sendMessageDelayed(msg,2500L);
 	}
 
@@ -385,12 +387,12 @@ public class WifiComm122 extends WifiComm{
 
 		SocketCheckStatus(rlt_dv122_value);
 
-		// The 2.5 s 4101 timeout is armed only if the command was queued. If the send is refused
-		// because a command is pending, nothing is retried.
+		// The 2.5 s wait_setDscParaTimeout is armed only if the command was queued. If the send is
+		// refused because a command is pending, nothing is retried.
 		if(SendCommand(cmdStr, false)){
 			wifiCtl.tcpState = 8;
 			wifiCtl.wifi_cur_state = 504;
-			Message msg = WifiThreadHandler.obtainMessage(4101);
+			Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_setDscParaTimeout);
 			WifiThreadHandler.sendMessageDelayed(msg,2500L);
 		} else {
 			Log.e(LOG_TAG, "Set DSC Parameter fail ..");
@@ -408,7 +410,7 @@ public class WifiComm122 extends WifiComm{
 		}
 		SocketCheckStatus(msg);
 		wifiCtl.wifi_cur_state = 504;
-		Message msg1 = WifiThreadHandler.obtainMessage(4098);
+		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_dscParaTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
 
@@ -423,7 +425,7 @@ public class WifiComm122 extends WifiComm{
 		String DateCmd = "app date "+dateStr;
 		SendCommand(DateCmd, false);
 		wifiCtl.tcpState = tcp_wait_date_rslt;
-		Message msg1 = WifiThreadHandler.obtainMessage(4129);
+		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_dateRsltTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 
 	}
@@ -461,7 +463,7 @@ public class WifiComm122 extends WifiComm{
 	public void SetDownloadMode(){
 		wifiCtl.wifi_cur_state = 509;
 		wifiCtl.tcpState = tcp_wait_query_data;
-		Message msg1 = WifiThreadHandler.obtainMessage(4099);
+		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_AckResponseTimeout);
 		WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 
 	}
@@ -472,7 +474,7 @@ public class WifiComm122 extends WifiComm{
 		int result = mAofCameraController.deleteFile(file_list, file_list.length);
 		SocketCheckStatus(result);
 		wifiCtl.tcpState = 513;
-		Message msg1 = WifiThreadHandler.obtainMessage(4126);
+		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_set_delete_file_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
 
@@ -483,7 +485,7 @@ public class WifiComm122 extends WifiComm{
 		int result  = mAofCameraController.deleteFile(file_list, file_list.length);
 		SocketCheckStatus(result);
 		wifiCtl.tcpState = 513;
-		Message msg1 = WifiThreadHandler.obtainMessage(4126);
+		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_set_delete_file_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
 
@@ -493,7 +495,7 @@ public class WifiComm122 extends WifiComm{
 		int result  = mAofCameraController.regenThumbnail(file_list, file_list.length, regen_type);
 		SocketCheckStatus(result);
 		wifiCtl.tcpState = 533;
-		Message msg1 = WifiThreadHandler.obtainMessage(4127);
+		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_set_regen_thm_scn_file_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
 
@@ -504,7 +506,7 @@ public class WifiComm122 extends WifiComm{
 		int result  = mAofCameraController.regenThumbnail(file_list, file_list.length, regen_type);
 		SocketCheckStatus(result);
 		wifiCtl.tcpState = 533;
-		Message msg1 = WifiThreadHandler.obtainMessage(4127);
+		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_set_regen_thm_scn_file_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
 
@@ -515,7 +517,7 @@ public class WifiComm122 extends WifiComm{
 		SocketCheckStatus(result);
 		wifiCtl.wifi_cur_state = 515;
 		wifiCtl.tcpState = 12;
-		Message msg1 = WifiThreadHandler.obtainMessage(4107);
+		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_touchFocusTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 
 	}
@@ -552,7 +554,7 @@ public class WifiComm122 extends WifiComm{
 		int result = mAofCameraController.formatSDCard();
 		SocketCheckStatus(result);
 		wifiCtl.tcpState = 521;
-		Message msg1 = WifiThreadHandler.obtainMessage(4123);
+		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_set_format_sd_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 
 	}
@@ -563,7 +565,7 @@ public class WifiComm122 extends WifiComm{
 		int result  = mAofCameraController.resetCamera();
 		SocketCheckStatus(result);
 		wifiCtl.tcpState = 522;
-		Message msg1 = WifiThreadHandler.obtainMessage(4124);
+		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_set_resetwifi_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
 
@@ -580,7 +582,7 @@ public class WifiComm122 extends WifiComm{
 		if(SendCommand(cmdStr, false)) {
 			wifiCtl.tcpState = tcp_wait_cap_rslt;
 			wifiCtl.wifi_cur_state = 526;
-			Message msg1 = WifiThreadHandler.obtainMessage(4131);
+			Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_RsltTimeout);
 			// Capture waits up to 600000 ms (10 minutes) for its result before the timeout returns
 			// tcpState to idle.
 			WifiThreadHandler.sendMessageDelayed(msg1,600000L);
@@ -594,7 +596,7 @@ public class WifiComm122 extends WifiComm{
 		SocketCheckStatus(result);
 		wifiCtl.tcpState = 7;
 		wifiCtl.wifi_cur_state = 527;
-		Message msg1 = WifiThreadHandler.obtainMessage(4100);
+		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_CapAckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
 
@@ -632,7 +634,7 @@ public class WifiComm122 extends WifiComm{
 		if(response){	
 			wifiCtl.wifi_cur_state = 529;
 			wifiCtl.tcpState = 11;
-			Message msg1 = WifiThreadHandler.obtainMessage(4105);
+			Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_recordStartTimeout);
 	        WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 		}
 	}
@@ -646,7 +648,7 @@ public class WifiComm122 extends WifiComm{
 		if(response){
 			wifiCtl.wifi_cur_state = 530;
 			wifiCtl.tcpState = 11;
-			Message msg1 = WifiThreadHandler.obtainMessage(4106);
+			Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_recordStopTimeout);
 	        // The stop reply may take up to an hour (3600000 ms) before the timeout frees
 	        // tcpState. Status 13 in NotifyInterpreter cancels it sooner.
 	        WifiThreadHandler.sendMessageDelayed(msg1, 3600000L);
@@ -673,7 +675,7 @@ public class WifiComm122 extends WifiComm{
 		int result = mAofCameraController.getNfcAAR();
 		SocketCheckStatus(result);
 		wifiCtl.tcpState = 17;
-		Message msg1 = WifiThreadHandler.obtainMessage(4118);
+		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_get_aar_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
 
@@ -683,7 +685,7 @@ public class WifiComm122 extends WifiComm{
 		int result = mAofCameraController.setNfcAAR(packag_name);
 		SocketCheckStatus(result);
 		wifiCtl.tcpState = 18;
-		Message msg1 = WifiThreadHandler.obtainMessage(4119);
+		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_set_aar_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
 
@@ -707,7 +709,7 @@ public class WifiComm122 extends WifiComm{
 		
 		int result = mAofCameraController.appNotify(msgid);
 		SocketCheckStatus(result);
-		Message msg1 = WifiThreadHandler.obtainMessage(4110);
+		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_notifyAckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
 
@@ -1131,7 +1133,7 @@ public class WifiComm122 extends WifiComm{
 
 		if (SendCommand(cmdStr, false)) {
 			wifiCtl.tcpState = tcp_wait_gps_rslt;
-			Message msg1 = WifiThreadHandler.obtainMessage(4130);
+			Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_gpsRsltTimeout);
 			WifiThreadHandler.sendMessageDelayed(msg1, 2500L);
 		}
 	}
@@ -1166,7 +1168,7 @@ public class WifiComm122 extends WifiComm{
 		int result = mAofCameraController.setDSCPassword(strSSID, strPassWd);
 		SocketCheckStatus(result);
 		wifiCtl.tcpState = 20;
-		Message msg1 = WifiThreadHandler.obtainMessage(4116);
+		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_setprivateprofileTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
 
@@ -1176,7 +1178,7 @@ public class WifiComm122 extends WifiComm{
 		int result = mAofCameraController.powerOffCamera(power_saving_time);
 		SocketCheckStatus(result);
 		wifiCtl.tcpState = 20;
-		Message msg1 = WifiThreadHandler.obtainMessage(4116);
+		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_setprivateprofileTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
 
@@ -1186,7 +1188,7 @@ public class WifiComm122 extends WifiComm{
 		int result = mAofCameraController.wifiPowerOffCamera(wifi_saving_time);
 		SocketCheckStatus(result);
 		wifiCtl.tcpState = 20;
-		Message msg1 = WifiThreadHandler.obtainMessage(4116);
+		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_setprivateprofileTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
 
@@ -1196,7 +1198,7 @@ public class WifiComm122 extends WifiComm{
 		int result = mAofCameraController.setNfcAAR(package_name);
 		SocketCheckStatus(result);
 		wifiCtl.tcpState = 18;
-		Message msg1 = WifiThreadHandler.obtainMessage(4119);
+		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_set_aar_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
 
@@ -1206,7 +1208,7 @@ public class WifiComm122 extends WifiComm{
 		int result = mAofCameraController.getNfcAAR();
 		SocketCheckStatus(result);
 		wifiCtl.tcpState = 17;
-		Message msg1 = WifiThreadHandler.obtainMessage(4118);
+		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_get_aar_AckTimeout);
 		WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
 
@@ -1216,7 +1218,7 @@ public class WifiComm122 extends WifiComm{
 		int result = mAofCameraController.getVideoEncAttr();
 		SocketCheckStatus(result);
 		wifiCtl.tcpState = 22;
-		Message msg1 = WifiThreadHandler.obtainMessage(4121);
+		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_get_video_enc_attr_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
 
@@ -1226,7 +1228,7 @@ public class WifiComm122 extends WifiComm{
 		int result = mAofCameraController.setVideoEncAttr(bit_rate);
 		SocketCheckStatus(result);
 		wifiCtl.tcpState = 23;
-		Message msg1 = WifiThreadHandler.obtainMessage(4122);
+		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_set_video_enc_attr_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
 
@@ -1234,7 +1236,7 @@ public class WifiComm122 extends WifiComm{
 	public void Get_Update_FW_Infor() {
 		
 		wifiCtl.tcpState = 24;
-		Message msg1 = WifiThreadHandler.obtainMessage(4125);
+		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_get_update_fw_infor_AckTimeout);
 		WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 
 	}
@@ -2130,11 +2132,11 @@ public void GET_DSC_STATUS(String device_Status){
 
 	@Override
 	public void onCameraSystemMessage(int msg) {
-		// 0xFFFFFFFF is -1 as an int. It goes to listeners as 8193; every other value is passed on
-		// as a system message.
+		// 0xFFFFFFFF is -1 as an int. It goes to listeners as tcp_disconnected; every other value is
+		// passed on as a system message.
 		if (msg==0xFFFFFFFF) {
 			Message message = new Message();
-			message.what = 8193;
+			message.what = MsgId_System.tcp_disconnected;
 			SendOutMessage(message);
 		} else {
 			rx_CMD_ID_NOTIFY_DSC_SYSTEM_MSG(-2147483645, msg);
@@ -2177,7 +2179,7 @@ public void GET_DSC_STATUS(String device_Status){
 		boolean response = SendCommand("app query", false);
 		if (response) {
 			wifiCtl.tcpState = tcp_wait_query_data;
-			Message msg1 = WifiThreadHandler.obtainMessage(4097);
+			Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_dscStatusTimeout);
 			// A query waits up to 15 s for its data. The 2.5 s used elsewhere is too short for the
 			// full status line.
 			WifiThreadHandler.sendMessageDelayed(msg1, 15000L);
@@ -2202,10 +2204,10 @@ public void GET_DSC_STATUS(String device_Status){
 		String cmdStr = "app changeMode " + (int) mode;
 		boolean response = SendCommand(cmdStr, false);
 		if (response) {
-			// Like a query, a mode change gets 15 s before the 4132 timeout resets tcpState and
-			// sets PB_State to 2.
+			// Like a query, a mode change gets 15 s before wait_changeModeRsltTimeout resets tcpState
+			// and sets PB_State to 2.
 			wifiCtl.tcpState = tcp_wait_chgMode_rslt;
-			Message msg1 = WifiThreadHandler.obtainMessage(4132);
+			Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_changeModeRsltTimeout);
 			WifiThreadHandler.sendMessageDelayed(msg1, 15000L);
 			return true;
 		}
@@ -2268,10 +2270,10 @@ public void GET_DSC_STATUS(String device_Status){
 						SendMessageToHandler(-1879048164);
 						SendMessageToHandler(-1879048168);
 						// Status 13 also ends a pending stop-record. tcpState returns to idle and
-						// the one-hour 4106 timeout is cancelled, since the reply it guarded will
-						// not come.
+						// the one-hour wait_recordStopTimeout is cancelled, since the reply it
+						// guarded will not come.
 						wifiCtl.tcpState = tcp_idle;
-						WifiThreadHandler.removeMessages(4106);
+						WifiThreadHandler.removeMessages(MsgId_System.wait_recordStopTimeout);
 						break;
 					case 14:
 						SendMessageToHandler(-1879035902);
@@ -2368,18 +2370,18 @@ public void GET_DSC_STATUS(String device_Status){
 		switch (wifiCtl.tcpState) {
 			case 1:
 			{
-				WifiThreadHandler.removeMessages(4097);
-				WifiThreadHandler.removeMessages(4120);
+				WifiThreadHandler.removeMessages(MsgId_System.wait_dscStatusTimeout);
+				WifiThreadHandler.removeMessages(MsgId_System.wait_startSessionTimeout);
 				// The query data is followed by a separate result line, so the state moves to 2
 				// with a new 2.5 s timeout instead of returning to idle.
 				wifiCtl.tcpState = tcp_wait_query_rslt;
 				GET_DSC_STATUS(cmdStr);
-				Message msg1 = WifiThreadHandler.obtainMessage(4128);
+				Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_queryRsltTimeout);
 				WifiThreadHandler.sendMessageDelayed(msg1, 2500L);
 				break;
 			}
 			case 2:
-				WifiThreadHandler.removeMessages(4128);
+				WifiThreadHandler.removeMessages(MsgId_System.wait_queryRsltTimeout);
 				wifiCtl.tcpState = tcp_idle;
 				// During app boot-up a finished query leads straight to sending the date and time.
 				// Otherwise wifi_cur_state picks which listeners hear about the new status.
@@ -2399,12 +2401,12 @@ public void GET_DSC_STATUS(String device_Status){
 				}
 				break;
 			case 3:
-				WifiThreadHandler.removeMessages(4129);
+				WifiThreadHandler.removeMessages(MsgId_System.wait_dateRsltTimeout);
 				wifiCtl.tcpState = tcp_idle;
 				rx_CMD_ID_SEND_DATE_TIME(0, null);
 				break;
 			case 4:
-				WifiThreadHandler.removeMessages(4130);
+				WifiThreadHandler.removeMessages(MsgId_System.wait_gpsRsltTimeout);
 				wifiCtl.tcpState = tcp_idle;
 				// Case 4 is the GPS-result state, and a capture is started only after that result
 				// arrives.
@@ -2412,13 +2414,13 @@ public void GET_DSC_STATUS(String device_Status){
 				break;
 			case 5:
 				// A GPS result can still arrive while the capture result is awaited. It only
-				// cancels the GPS timeout 4130 and keeps waiting in state 5 under 4131.
+				// cancels wait_gpsRsltTimeout and keeps waiting in state 5 under wait_RsltTimeout.
 				if (cmdStr.contains("dv GPS rslt")) {
 					Log.i(LOG_TAG, "get GPS result ...");
-					WifiThreadHandler.removeMessages(4130);
+					WifiThreadHandler.removeMessages(MsgId_System.wait_gpsRsltTimeout);
 					break;
 				}
-				WifiThreadHandler.removeMessages(4131);
+				WifiThreadHandler.removeMessages(MsgId_System.wait_RsltTimeout);
 				wifiCtl.tcpState = tcp_idle;
 				// The camera's result code is turned into the status codes of rx_CMD_ID_CAPTURE. A
 				// code of 0 also triggers a fresh query so counters such as the free picture count
@@ -2447,7 +2449,7 @@ public void GET_DSC_STATUS(String device_Status){
 				break;
 			case 6:
 				if (cmdStr.contains("dv changeMode rslt")) {
-					WifiThreadHandler.removeMessages(4132);
+					WifiThreadHandler.removeMessages(MsgId_System.wait_changeModeRsltTimeout);
 					wifiCtl.tcpState = tcp_idle;
 					// After a playback mode change (state 507) no query is sent. PB_State is set
 					// to 1 and the app-status path reports completion instead.
@@ -2462,7 +2464,7 @@ public void GET_DSC_STATUS(String device_Status){
 			case 8:
 			{
 				wifiCtl.tcpState = tcp_idle;
-				WifiThreadHandler.removeMessages(4101);
+				WifiThreadHandler.removeMessages(MsgId_System.wait_setDscParaTimeout);
 				boolean cmd_state = false;
 				// The reply names the parameter it answers. mInfoID is reset from it, so a later
 				// rx_CMD_ID_SET_DSC_PARM reports the parameter the camera actually confirmed.
@@ -2505,8 +2507,8 @@ public void GET_DSC_STATUS(String device_Status){
 			}
 			case 11:
 				wifiCtl.tcpState = tcp_idle;
-				WifiThreadHandler.removeMessages(4105);
-				WifiThreadHandler.removeMessages(4106);
+				WifiThreadHandler.removeMessages(MsgId_System.wait_recordStartTimeout);
+				WifiThreadHandler.removeMessages(MsgId_System.wait_recordStopTimeout);
 				// Code 0 means success. For a stop (mRecStatus 3) the status is also re-queried,
 				// since the remaining record time and recording time change.
 				switch (checkCmdRsltCode(cmdStr)) {
