@@ -257,9 +257,9 @@ public class WifiComm122 extends WifiComm{
 
 	@Override
 	public void WifiReset(){
-		wifi_status=0;
+		wifi_status=wifi_status_idle;
 		wifiTCP_connected=false;
-		wifiCtl.tcpState = 0;
+		wifiCtl.tcpState = tcp_idle;
 	}
 
 	private void SendOutMessage(Message msg){
@@ -321,7 +321,7 @@ public class WifiComm122 extends WifiComm{
 
 	@Override
 	public void SetStopSession(){
-		wifiCtl.wifi_cur_state = 501;
+		wifiCtl.wifi_cur_state = wifi_cur_set_stop_session;
 	}
 
 	@Override
@@ -335,8 +335,8 @@ public class WifiComm122 extends WifiComm{
 		int result = mAofCameraController.getDSCParam(infoID);
 		SocketCheckStatus(result);
 		
-		wifiCtl.tcpState = 3;
-		wifiCtl.wifi_cur_state = 503;
+		wifiCtl.tcpState = tcp_wait_dscPara;
+		wifiCtl.wifi_cur_state = wifi_cur_get_dsc_para;
 		Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_dscParaTimeout);
         WifiThreadHandler.sendMessageDelayed(msg,2500L);
 	}
@@ -390,8 +390,8 @@ public class WifiComm122 extends WifiComm{
 		// The 2.5 s wait_setDscParaTimeout is armed only if the command was queued. If the send is
 		// refused because a command is pending, nothing is retried.
 		if(SendCommand(cmdStr, false)){
-			wifiCtl.tcpState = 8;
-			wifiCtl.wifi_cur_state = 504;
+			wifiCtl.tcpState = tcp_wait_setDspPara;
+			wifiCtl.wifi_cur_state = wifi_cur_set_dsc_para;
 			Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_setDscParaTimeout);
 			WifiThreadHandler.sendMessageDelayed(msg,2500L);
 		} else {
@@ -409,7 +409,7 @@ public class WifiComm122 extends WifiComm{
 				break;
 		}
 		SocketCheckStatus(msg);
-		wifiCtl.wifi_cur_state = 504;
+		wifiCtl.wifi_cur_state = wifi_cur_set_dsc_para;
 		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_dscParaTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
@@ -433,13 +433,13 @@ public class WifiComm122 extends WifiComm{
 	@Override
 	public void SetLiveModeCapture(){
 		if(SetDscMode((byte) 0))
-			wifiCtl.wifi_cur_state = 506;
+			wifiCtl.wifi_cur_state = wifi_cur_set_live_mode;
 	}
 
 	@Override
 	public void SetLiveModeRecord(){
 		if(SetDscMode((byte) 1))
-			wifiCtl.wifi_cur_state = 506;
+			wifiCtl.wifi_cur_state = wifi_cur_set_live_mode;
 	}
 
 	@Override
@@ -451,7 +451,7 @@ public class WifiComm122 extends WifiComm{
 	public void SetPbDscMode(){
 		
 		if(SetDscMode((byte) 2))
-			wifiCtl.wifi_cur_state = 507;
+			wifiCtl.wifi_cur_state = wifi_cur_set_dsc_pb_mode;
 	}
 
 	@Override
@@ -461,7 +461,7 @@ public class WifiComm122 extends WifiComm{
 
 	@Override
 	public void SetDownloadMode(){
-		wifiCtl.wifi_cur_state = 509;
+		wifiCtl.wifi_cur_state = wifi_cur_set_download_mode;
 		wifiCtl.tcpState = tcp_wait_query_data;
 		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_AckResponseTimeout);
 		WifiThreadHandler.sendMessageDelayed(msg1,2500L);
@@ -473,7 +473,7 @@ public class WifiComm122 extends WifiComm{
 		
 		int result = mAofCameraController.deleteFile(file_list, file_list.length);
 		SocketCheckStatus(result);
-		wifiCtl.tcpState = 513;
+		wifiCtl.tcpState = wifi_cur_set_delete_file;
 		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_set_delete_file_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
@@ -484,7 +484,7 @@ public class WifiComm122 extends WifiComm{
 		
 		int result  = mAofCameraController.deleteFile(file_list, file_list.length);
 		SocketCheckStatus(result);
-		wifiCtl.tcpState = 513;
+		wifiCtl.tcpState = wifi_cur_set_delete_file;
 		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_set_delete_file_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
@@ -494,7 +494,7 @@ public class WifiComm122 extends WifiComm{
 		
 		int result  = mAofCameraController.regenThumbnail(file_list, file_list.length, regen_type);
 		SocketCheckStatus(result);
-		wifiCtl.tcpState = 533;
+		wifiCtl.tcpState = wifi_cur_set_regen_thm_scn_files;
 		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_set_regen_thm_scn_file_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
@@ -505,7 +505,7 @@ public class WifiComm122 extends WifiComm{
 		
 		int result  = mAofCameraController.regenThumbnail(file_list, file_list.length, regen_type);
 		SocketCheckStatus(result);
-		wifiCtl.tcpState = 533;
+		wifiCtl.tcpState = wifi_cur_set_regen_thm_scn_files;
 		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_set_regen_thm_scn_file_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
@@ -515,8 +515,8 @@ public class WifiComm122 extends WifiComm{
 		
 		int result = mAofCameraController.setTouchFocus(x_pos, y_pos);
 		SocketCheckStatus(result);
-		wifiCtl.wifi_cur_state = 515;
-		wifiCtl.tcpState = 12;
+		wifiCtl.wifi_cur_state = wifi_cur_set_touch_focus;
+		wifiCtl.tcpState = tcp_wait_touchFocus;
 		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_touchFocusTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 
@@ -527,22 +527,22 @@ public class WifiComm122 extends WifiComm{
 		int result = mAofCameraController.setLens(LensModeId);		
 		switch(LensModeId){
 			case 0x01:
-				wifiCtl.wifi_cur_state = 519;
+				wifiCtl.wifi_cur_state = wifi_cur_set_lens_park;
 				break;
 			case 0x02:
-				wifiCtl.wifi_cur_state = 518;
+				wifiCtl.wifi_cur_state = wifi_cur_set_lens_standby;
 				break;
 			case 0x03:
-				wifiCtl.wifi_cur_state = 534;
+				wifiCtl.wifi_cur_state = wifi_cur_set_lens_tele;
 				break;
 			case 0x04:
-				wifiCtl.wifi_cur_state = 535;
+				wifiCtl.wifi_cur_state = wifi_cur_set_lens_wide;
 				break;
 			case 0x05:
-				wifiCtl.wifi_cur_state = 536;
+				wifiCtl.wifi_cur_state = wifi_cur_set_lens_tele_cont;
 				break;
 			case 0x06:
-				wifiCtl.wifi_cur_state = 537;
+				wifiCtl.wifi_cur_state = wifi_cur_set_lens_wide_cont;
 				break;
 			}
 		SocketCheckStatus(result);
@@ -553,7 +553,7 @@ public class WifiComm122 extends WifiComm{
 		
 		int result = mAofCameraController.formatSDCard();
 		SocketCheckStatus(result);
-		wifiCtl.tcpState = 521;
+		wifiCtl.tcpState = wifi_cur_set_format_sd;
 		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_set_format_sd_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 
@@ -564,7 +564,7 @@ public class WifiComm122 extends WifiComm{
 		
 		int result  = mAofCameraController.resetCamera();
 		SocketCheckStatus(result);
-		wifiCtl.tcpState = 522;
+		wifiCtl.tcpState = wifi_cur_set_reset_wifi;
 		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_set_resetwifi_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
@@ -581,7 +581,7 @@ public class WifiComm122 extends WifiComm{
 		
 		if(SendCommand(cmdStr, false)) {
 			wifiCtl.tcpState = tcp_wait_cap_rslt;
-			wifiCtl.wifi_cur_state = 526;
+			wifiCtl.wifi_cur_state = wifi_cur_set_start_capture;
 			Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_RsltTimeout);
 			// Capture waits up to 600000 ms (10 minutes) for its result before the timeout returns
 			// tcpState to idle.
@@ -594,8 +594,8 @@ public class WifiComm122 extends WifiComm{
 		
 		int result = mAofCameraController.stopCaptureImage();
 		SocketCheckStatus(result);
-		wifiCtl.tcpState = 7;
-		wifiCtl.wifi_cur_state = 527;
+		wifiCtl.tcpState = tcp_wait_cap_ack;
+		wifiCtl.wifi_cur_state = wifi_cur_set_stop_capture;
 		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_CapAckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
@@ -632,8 +632,8 @@ public class WifiComm122 extends WifiComm{
 		}
 
 		if(response){	
-			wifiCtl.wifi_cur_state = 529;
-			wifiCtl.tcpState = 11;
+			wifiCtl.wifi_cur_state = wifi_cur_set_start_record;
+			wifiCtl.tcpState = tcp_wait_rec_ack;
 			Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_recordStartTimeout);
 	        WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 		}
@@ -646,8 +646,8 @@ public class WifiComm122 extends WifiComm{
 		boolean response = false;
 		response = SendCommand(cmdStr, false);
 		if(response){
-			wifiCtl.wifi_cur_state = 530;
-			wifiCtl.tcpState = 11;
+			wifiCtl.wifi_cur_state = wifi_cur_set_stop_record;
+			wifiCtl.tcpState = tcp_wait_rec_ack;
 			Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_recordStopTimeout);
 	        // The stop reply may take up to an hour (3600000 ms) before the timeout frees
 	        // tcpState. Status 13 in NotifyInterpreter cancels it sooner.
@@ -674,7 +674,7 @@ public class WifiComm122 extends WifiComm{
 		
 		int result = mAofCameraController.getNfcAAR();
 		SocketCheckStatus(result);
-		wifiCtl.tcpState = 17;
+		wifiCtl.tcpState = tcp_wait_get_aar_ack;
 		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_get_aar_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
@@ -684,7 +684,7 @@ public class WifiComm122 extends WifiComm{
 		
 		int result = mAofCameraController.setNfcAAR(packag_name);
 		SocketCheckStatus(result);
-		wifiCtl.tcpState = 18;
+		wifiCtl.tcpState = tcp_wait_set_aar_ack;
 		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_set_aar_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
@@ -745,7 +745,7 @@ public class WifiComm122 extends WifiComm{
 	
 	@Override
 	public boolean IsDscPhoneConnected() {
-		return (wifiCtl.tcp_status == 1);
+		return (wifiCtl.tcp_status == tcp_connected);
 	}
 	
 	private void StopTcpThread() {
@@ -1167,7 +1167,7 @@ public class WifiComm122 extends WifiComm{
 		}
 		int result = mAofCameraController.setDSCPassword(strSSID, strPassWd);
 		SocketCheckStatus(result);
-		wifiCtl.tcpState = 20;
+		wifiCtl.tcpState = tcp_wait_setprivateprofile_ack;
 		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_setprivateprofileTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
@@ -1177,7 +1177,7 @@ public class WifiComm122 extends WifiComm{
 		
 		int result = mAofCameraController.powerOffCamera(power_saving_time);
 		SocketCheckStatus(result);
-		wifiCtl.tcpState = 20;
+		wifiCtl.tcpState = tcp_wait_setprivateprofile_ack;
 		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_setprivateprofileTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
@@ -1187,7 +1187,7 @@ public class WifiComm122 extends WifiComm{
 		
 		int result = mAofCameraController.wifiPowerOffCamera(wifi_saving_time);
 		SocketCheckStatus(result);
-		wifiCtl.tcpState = 20;
+		wifiCtl.tcpState = tcp_wait_setprivateprofile_ack;
 		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_setprivateprofileTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
@@ -1197,7 +1197,7 @@ public class WifiComm122 extends WifiComm{
 		
 		int result = mAofCameraController.setNfcAAR(package_name);
 		SocketCheckStatus(result);
-		wifiCtl.tcpState = 18;
+		wifiCtl.tcpState = tcp_wait_set_aar_ack;
 		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_set_aar_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
@@ -1207,7 +1207,7 @@ public class WifiComm122 extends WifiComm{
 		
 		int result = mAofCameraController.getNfcAAR();
 		SocketCheckStatus(result);
-		wifiCtl.tcpState = 17;
+		wifiCtl.tcpState = tcp_wait_get_aar_ack;
 		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_get_aar_AckTimeout);
 		WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
@@ -1217,7 +1217,7 @@ public class WifiComm122 extends WifiComm{
 		
 		int result = mAofCameraController.getVideoEncAttr();
 		SocketCheckStatus(result);
-		wifiCtl.tcpState = 22;
+		wifiCtl.tcpState = tcp_wait_get_video_enc_attr_ack;
 		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_get_video_enc_attr_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
@@ -1227,7 +1227,7 @@ public class WifiComm122 extends WifiComm{
 		
 		int result = mAofCameraController.setVideoEncAttr(bit_rate);
 		SocketCheckStatus(result);
-		wifiCtl.tcpState = 23;
+		wifiCtl.tcpState = tcp_wait_set_video_enc_attr_ack;
 		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_set_video_enc_attr_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 	}
@@ -1235,7 +1235,7 @@ public class WifiComm122 extends WifiComm{
 	@Override
 	public void Get_Update_FW_Infor() {
 		
-		wifiCtl.tcpState = 24;
+		wifiCtl.tcpState = tcp_wait_get_update_fw_infor;
 		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_get_update_fw_infor_AckTimeout);
 		WifiThreadHandler.sendMessageDelayed(msg1,2500L);
 
@@ -1339,31 +1339,32 @@ public class WifiComm122 extends WifiComm{
 		case 0:
 			switch (wifiCtl.wifi_cur_state) {
 			
-			case 500:
+			case wifi_cur_set_start_session:
 				SendOutMessage(-1610612735);
 				break;
 				
-			// A stop-session success moves the state to 532 before listeners are told.
-			case 501:
-				wifiCtl.wifi_cur_state = 532;
+			// A stop-session success moves the state to wifi_cur_stop_session_finish before
+			// listeners are told.
+			case wifi_cur_set_stop_session:
+				wifiCtl.wifi_cur_state = wifi_cur_stop_session_finish;
 				SendOutMessage(-1610612732);
 				break;
 				
-			case 506:
+			case wifi_cur_set_live_mode:
 				SendOutMessage(-1610610687);
 				break;
 				
-			case 507:
-			case 509:
+			case wifi_cur_set_dsc_pb_mode:
+			case wifi_cur_set_download_mode:
 				SendOutMessage(-1610612733);
 				break;
 				
-			case 514:
+			case wifi_cur_set_pb_mobile_mode:
 				SendOutMessage(-1610612733);
 				break;
 				
-			case 515:
-				// In state 515 a success re-sends the touch focus at 500, 500.
+			case wifi_cur_set_touch_focus:
+				// In state wifi_cur_set_touch_focus a success re-sends the touch focus at 500, 500.
 				SetTouchFocus(500, 500);
 				break;
 			}
@@ -1828,25 +1829,25 @@ public void GET_DSC_STATUS(String device_Status){
 		switch(status){
 		case 0:
 
-			// The lens result is chosen from the state SetLens stored. Lens mode 2 (state 518) has
-			// no case here, so its success sends no message.
+			// The lens result is chosen from the state SetLens stored. Lens mode 2 (state
+			// wifi_cur_set_lens_standby) has no case here, so its success sends no message.
 			switch(wifiCtl.wifi_cur_state){
-				case 519:
+				case wifi_cur_set_lens_park:
 					SendMessageToHandler(-1610610431);
 					break;
-				case 534:
+				case wifi_cur_set_lens_tele:
 					SendMessageToHandler(-1610610430);
 					break;							
-				case 535:
+				case wifi_cur_set_lens_wide:
 					SendMessageToHandler(-1610610429);
 					break;	
-				case 536:
+				case wifi_cur_set_lens_tele_cont:
 					SendMessageToHandler(-1610610428);
 					break;
-				case 537:
+				case wifi_cur_set_lens_wide_cont:
 					SendMessageToHandler(-1610610427);
 					break;	
-				case 538:
+				case wifi_cur_set_lens_stop:
 					SendMessageToHandler(-1610610426);
 					break;														
 				}
@@ -2153,11 +2154,11 @@ public void GET_DSC_STATUS(String device_Status){
 
 	// Only one command may be pending unless force_cmd is set
 	private boolean SendCommand(String str, boolean force_cmd) {
-		// A command goes out only while tcpState is 0 (idle), unless force_cmd is set. A true
+		// A command goes out only while tcpState is tcp_idle, unless force_cmd is set. A true
 		// result means the send was queued on the TCP thread's handler, not that the bytes were
 		// written or answered. The text gets "\r\n" appended, so "app cap" goes out as 7 + 2 = 9
 		// bytes.
-		if (wifiCtl.tcpState != 0 && !force_cmd) {
+		if (wifiCtl.tcpState != tcp_idle && !force_cmd) {
 			Log.d(LOG_TAG, "TCP command sending is not allowed ! cmd: " + str);
 			return false;
 		}
@@ -2368,53 +2369,54 @@ public void GET_DSC_STATUS(String device_Status){
 		// command's delayed timeout message before going idle; otherwise the timeout would later
 		// reset a newer command's state.
 		switch (wifiCtl.tcpState) {
-			case 1:
+			case tcp_wait_query_data:
 			{
 				WifiThreadHandler.removeMessages(MsgId_System.wait_dscStatusTimeout);
 				WifiThreadHandler.removeMessages(MsgId_System.wait_startSessionTimeout);
-				// The query data is followed by a separate result line, so the state moves to 2
-				// with a new 2.5 s timeout instead of returning to idle.
+				// The query data is followed by a separate result line, so the state moves to
+				// tcp_wait_query_rslt with a new 2.5 s timeout instead of returning to idle.
 				wifiCtl.tcpState = tcp_wait_query_rslt;
 				GET_DSC_STATUS(cmdStr);
 				Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_queryRsltTimeout);
 				WifiThreadHandler.sendMessageDelayed(msg1, 2500L);
 				break;
 			}
-			case 2:
+			case tcp_wait_query_rslt:
 				WifiThreadHandler.removeMessages(MsgId_System.wait_queryRsltTimeout);
 				wifiCtl.tcpState = tcp_idle;
 				// During app boot-up a finished query leads straight to sending the date and time.
 				// Otherwise wifi_cur_state picks which listeners hear about the new status.
 				if (wifiCtl.bapp_bootup) {
 					SendDateTime();
-				} else if (wifiCtl.wifi_cur_state == 506) {
+				} else if (wifiCtl.wifi_cur_state == wifi_cur_set_live_mode) {
 					SendMessageToHandler(-2147479552);
 					rx_CMD_ID_SEND_APP_STATUS(0, null);
-				} else if (wifiCtl.wifi_cur_state == 526) {
+				} else if (wifiCtl.wifi_cur_state == wifi_cur_set_start_capture) {
 					SendMessageToHandler(-2147479552);
 					SendMessageToHandler(-1879048169);
-				} else if (wifiCtl.wifi_cur_state == 503) {
+				} else if (wifiCtl.wifi_cur_state == wifi_cur_get_dsc_para) {
 					SendMessageToHandler(-1610610176);
 					SendMessageToHandler(-2147479552);
-				} else if (wifiCtl.wifi_cur_state == 530) {
+				} else if (wifiCtl.wifi_cur_state == wifi_cur_set_stop_record) {
 					SendMessageToHandler(-1879048168);
 				}
 				break;
-			case 3:
+			case tcp_wait_date_rslt:
 				WifiThreadHandler.removeMessages(MsgId_System.wait_dateRsltTimeout);
 				wifiCtl.tcpState = tcp_idle;
 				rx_CMD_ID_SEND_DATE_TIME(0, null);
 				break;
-			case 4:
+			case tcp_wait_gps_rslt:
 				WifiThreadHandler.removeMessages(MsgId_System.wait_gpsRsltTimeout);
 				wifiCtl.tcpState = tcp_idle;
-				// Case 4 is the GPS-result state, and a capture is started only after that result
+				// This is the GPS-result state, and a capture is started only after that result
 				// arrives.
 				SetStartCapture();
 				break;
-			case 5:
+			case tcp_wait_cap_rslt:
 				// A GPS result can still arrive while the capture result is awaited. It only
-				// cancels wait_gpsRsltTimeout and keeps waiting in state 5 under wait_RsltTimeout.
+				// cancels wait_gpsRsltTimeout and keeps waiting in tcp_wait_cap_rslt under
+				// wait_RsltTimeout.
 				if (cmdStr.contains("dv GPS rslt")) {
 					Log.i(LOG_TAG, "get GPS result ...");
 					WifiThreadHandler.removeMessages(MsgId_System.wait_gpsRsltTimeout);
@@ -2447,13 +2449,13 @@ public void GET_DSC_STATUS(String device_Status){
 						break;
 				}
 				break;
-			case 6:
+			case tcp_wait_chgMode_rslt:
 				if (cmdStr.contains("dv changeMode rslt")) {
 					WifiThreadHandler.removeMessages(MsgId_System.wait_changeModeRsltTimeout);
 					wifiCtl.tcpState = tcp_idle;
-					// After a playback mode change (state 507) no query is sent. PB_State is set
-					// to 1 and the app-status path reports completion instead.
-					if (wifiCtl.wifi_cur_state != 507) {
+					// After a playback mode change (wifi_cur_set_dsc_pb_mode) no query is sent.
+					// PB_State is set to 1 and the app-status path reports completion instead.
+					if (wifiCtl.wifi_cur_state != wifi_cur_set_dsc_pb_mode) {
 						QueryStatus();
 					} else {
 						PB_State = 1;
@@ -2461,7 +2463,7 @@ public void GET_DSC_STATUS(String device_Status){
 					}
 				}
 				break;
-			case 8:
+			case tcp_wait_setDspPara:
 			{
 				wifiCtl.tcpState = tcp_idle;
 				WifiThreadHandler.removeMessages(MsgId_System.wait_setDscParaTimeout);
@@ -2498,14 +2500,14 @@ public void GET_DSC_STATUS(String device_Status){
 				// camera. On any other code, or on an unrecognised reply, the set is reported as
 				// failed.
 				if (cmd_state) {
-					wifiCtl.wifi_cur_state = 503;
+					wifiCtl.wifi_cur_state = wifi_cur_get_dsc_para;
 					QueryStatus();
 				} else {
 					rx_CMD_ID_SET_DSC_PARM(-1, null);
 				}
 				break;
 			}
-			case 11:
+			case tcp_wait_rec_ack:
 				wifiCtl.tcpState = tcp_idle;
 				WifiThreadHandler.removeMessages(MsgId_System.wait_recordStartTimeout);
 				WifiThreadHandler.removeMessages(MsgId_System.wait_recordStopTimeout);
