@@ -6,6 +6,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.fenveno.SDK.msgid.MsgId_System;
+import com.fenveno.SDK.msgid.MsgId_User;
 
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
@@ -1340,27 +1341,27 @@ public class WifiComm122 extends WifiComm{
 			switch (wifiCtl.wifi_cur_state) {
 			
 			case wifi_cur_set_start_session:
-				SendOutMessage(-1610612735);
+				SendOutMessage(MsgId_User.ACK_SESSION_START_OK);
 				break;
 				
 			// A stop-session success moves the state to wifi_cur_stop_session_finish before
 			// listeners are told.
 			case wifi_cur_set_stop_session:
 				wifiCtl.wifi_cur_state = wifi_cur_stop_session_finish;
-				SendOutMessage(-1610612732);
+				SendOutMessage(MsgId_User.ACK_SESSION_STOP_OK);
 				break;
 				
 			case wifi_cur_set_live_mode:
-				SendOutMessage(-1610610687);
+				SendOutMessage(MsgId_User.ACK_LIVESTREAM_OK);
 				break;
 				
 			case wifi_cur_set_dsc_pb_mode:
 			case wifi_cur_set_download_mode:
-				SendOutMessage(-1610612733);
+				SendOutMessage(MsgId_User.ACK_SESSION_PKMODE_OK);
 				break;
 				
 			case wifi_cur_set_pb_mobile_mode:
-				SendOutMessage(-1610612733);
+				SendOutMessage(MsgId_User.ACK_SESSION_PKMODE_OK);
 				break;
 				
 			case wifi_cur_set_touch_focus:
@@ -1371,7 +1372,7 @@ public class WifiComm122 extends WifiComm{
 			break;
 			
 		case -1:
-			SendOutMessage(-1610612730);
+			SendOutMessage(MsgId_User.ACK_SESSION_FAIL);
 			break;
 		}
 	}
@@ -1565,7 +1566,7 @@ public void GET_DSC_STATUS(String device_Status){
 	}
 	
 	// Listeners are told only after every field present has been stored.
-	SendMessageToHandler(-1610612479);
+	SendMessageToHandler(MsgId_User.ACK_GET_DSCSTATE_OK);
 	if(wifiCtl.bcap_rec_finish){
 		wifiCtl.bcap_rec_finish=false;
 	}
@@ -1576,7 +1577,7 @@ public void GET_DSC_STATUS(String device_Status){
 	public void rx_CMD_ID_GET_DSC_PARM(int status, Object obj) {
 		switch(status) {
 				case 0: 
-					SendMessageToHandler(-1610612223);
+					SendMessageToHandler(MsgId_User.ACK_GET_DSCPARA_OK);
 						if(wifiCtl.bcap_rec_finish){
 							wifiCtl.bcap_rec_finish=false;
 						}
@@ -1595,11 +1596,11 @@ public void GET_DSC_STATUS(String device_Status){
 				String temp = (String)obj;
 				byte[] keydata = temp.getBytes();
 				Log.i("TTTT", "get key");
-				SendMessageToHandler(-1610611967); 
+				SendMessageToHandler(MsgId_User.ACK_GET_KEY_OK); 
 				break;
 				
 			case -1:
-				SendMessageToHandler(-1610611966);
+				SendMessageToHandler(MsgId_User.ACK_GET_KEY_FAIL);
 				break;
 
 		}
@@ -1614,20 +1615,20 @@ public void GET_DSC_STATUS(String device_Status){
 			case 0:
 				
 				// A confirmed op-mode change (id 18) re-reads all parameters, since other settings
-				// depend on the mode. Other ids are reported as 0xa0000a00 | id; for id 10 that is
-				// 0xa0000a0a.
+				// depend on the mode. Other ids are reported as ACK_PARANOTIFY_START | id; for id
+				// 10 that is ACK_PARANOTIFY_CAPTURE_SIZE.
 				if(mInfoID == 18)
 					GetDscPara(0);
 				else
-					SendMessageToHandler(0xa0000a00|mInfoID);
+					SendMessageToHandler(MsgId_User.ACK_PARANOTIFY_START|mInfoID);
 				break;
 				
 			case -2147479549:
-				SendMessageToHandler(-1610609406);
+				SendMessageToHandler(MsgId_User.ACK_SETPARA_BUSY);
 				break;
 				
 			case -1:
-				SendMessageToHandler(-1610609405);
+				SendMessageToHandler(MsgId_User.ACK_SETPARA_FAIL);
 				break;
 		}
 	
@@ -1641,11 +1642,11 @@ public void GET_DSC_STATUS(String device_Status){
 		
 		switch(status){
 			case 0:
-				SendMessageToHandler(-1610611711);
+				SendMessageToHandler(MsgId_User.ACK_SEND_DATETIME_OK);
 				break;
 				
 			case -1:
-				SendMessageToHandler(-1610611710);
+				SendMessageToHandler(MsgId_User.ACK_SEND_DATETIME_FAIL);
 				break;
 			}
 	}
@@ -1660,55 +1661,55 @@ public void GET_DSC_STATUS(String device_Status){
 		
 		switch(status) {
 			case 0:
-				SendMessageToHandler(-1610611451);
+				SendMessageToHandler(MsgId_User.ACK_CAP_START_FINAL);
 				break;
 			
 			case -1:
-				SendMessageToHandler(-1610611449);
+				SendMessageToHandler(MsgId_User.ACK_CAP_FAIL);
 				break;
 
 			case 2:
-				SendMessageToHandler(-1610611448);
+				SendMessageToHandler(MsgId_User.ACK_CAP_ACTION);
 				break;
 								
 			case 3:
-				SendMessageToHandler(-1610611454);
+				SendMessageToHandler(MsgId_User.ACK_CAP_BUSY);
 				break;
 				
 			case 4:
-				SendMessageToHandler(-1610611455);
+				SendMessageToHandler(MsgId_User.ACK_CAP_READY);
 				break;
 						
 			case 5:
-				SendMessageToHandler(-1610611453);
+				SendMessageToHandler(MsgId_User.ACK_CAP_DISKFULL);
 				break;
 				
 			case 6:
-				SendMessageToHandler(-1610611452);
+				SendMessageToHandler(MsgId_User.ACK_CAP_LENS_ERROR);
 				break;
 				
 			case 7:
-				SendMessageToHandler(-1610608895);
+				SendMessageToHandler(MsgId_User.ACK_NOT_SUPORT);
 				break;
 				
 			case 8:
-				SendMessageToHandler(-1610608894);
+				SendMessageToHandler(MsgId_User.ACK_DISK_PROTECT);
 			break;
 				
 			case 9:
-				SendMessageToHandler(-1610608893);
+				SendMessageToHandler(MsgId_User.ACK_DISK_FULL);
 				break;
 							
 			case 10:
-				SendMessageToHandler(-1610608892);
+				SendMessageToHandler(MsgId_User.ACK_NAND_FULL);
 				break;
 				
 			case 11:
-				SendMessageToHandler(-1610608891);
+				SendMessageToHandler(MsgId_User.ACK_MAX_FOLDER);
 				break;
 
 			case 12:
-				SendMessageToHandler(-1879048176);
+				SendMessageToHandler(MsgId_User.DSC_ERR_BATTERY_END_LEVEL);
 				break;
 				
 			case 13://Flash not ready.
@@ -1738,57 +1739,57 @@ public void GET_DSC_STATUS(String device_Status){
 				// A success is reported as a record start or a record stop, depending on which
 				// command set mRecStatus last.
 				if(mRecStatus==2)
-					SendMessageToHandler(-1610611195);
+					SendMessageToHandler(MsgId_User.ACK_REC_START_FINAL);
 				else
-					SendMessageToHandler(-1610611194);
+					SendMessageToHandler(MsgId_User.ACK_REC_STOP_FINAL);
 					break;
 				
 			case -1:
-				SendMessageToHandler(-1610611193);
+				SendMessageToHandler(MsgId_User.ACK_REC_FAIL);
 				break;
 		
 			case 2:
-				SendMessageToHandler(-1610611192);
+				SendMessageToHandler(MsgId_User.ACK_REC_ACTION);
 				break;
 				
 			case 3:
-				SendMessageToHandler(-1610611198);
+				SendMessageToHandler(MsgId_User.ACK_REC_BUSY);
 				break;
 		
 			case 4:
-				SendMessageToHandler(-1610611199);
+				SendMessageToHandler(MsgId_User.ACK_REC_READY);
 				break;
 					
 			case 5:
-				SendMessageToHandler(-1610611197);
+				SendMessageToHandler(MsgId_User.ACK_REC_DISKFULL);
 				break;
 			
 			case 6:
-				SendMessageToHandler(-1610611196);
+				SendMessageToHandler(MsgId_User.ACK_REC_LENS_ERROR);
 				break;
 			
 			case 7:	
-				SendMessageToHandler(-1610608895);
+				SendMessageToHandler(MsgId_User.ACK_NOT_SUPORT);
 				break;
 					
 			case 8:
-				SendMessageToHandler(-1610608894);
+				SendMessageToHandler(MsgId_User.ACK_DISK_PROTECT);
 				break;
 						
 			case 9:	
-				SendMessageToHandler(-1610608893);
+				SendMessageToHandler(MsgId_User.ACK_DISK_FULL);
 				break;
 							
 			case 10:	
-				SendMessageToHandler(-1610608892);
+				SendMessageToHandler(MsgId_User.ACK_NAND_FULL);
 				break;
 
 			case 11:
-				SendMessageToHandler(-1610608891);
+				SendMessageToHandler(MsgId_User.ACK_MAX_FOLDER);
 				break;
 
 			case 12:
-				SendMessageToHandler(-1879048176);
+				SendMessageToHandler(MsgId_User.DSC_ERR_BATTERY_END_LEVEL);
 				break;
 			
 			case 13://Flash not ready.
@@ -1804,16 +1805,16 @@ public void GET_DSC_STATUS(String device_Status){
 	public void rx_CMD_ID_TOUCH_FOCUS(int status, Object obj) {
 		switch(status) {
 			case -1:
-				SendMessageToHandler(-1610610942);
+				SendMessageToHandler(MsgId_User.ACK_FOCUS_FAIL);
 				break;				
 			case 0:
-				SendMessageToHandler(-1610610943);
+				SendMessageToHandler(MsgId_User.ACK_FOCUS_OK);
 				break;	
 			case 2:
-				SendMessageToHandler(-1610610940);
+				SendMessageToHandler(MsgId_User.ACK_FOCUS_ACTION);
 				break;
 			case -2147479549:
-				SendMessageToHandler(-1610610941);
+				SendMessageToHandler(MsgId_User.ACK_FOCUS_BUSY);
 				break;				
 		}
 	
@@ -1833,30 +1834,30 @@ public void GET_DSC_STATUS(String device_Status){
 			// wifi_cur_set_lens_standby) has no case here, so its success sends no message.
 			switch(wifiCtl.wifi_cur_state){
 				case wifi_cur_set_lens_park:
-					SendMessageToHandler(-1610610431);
+					SendMessageToHandler(MsgId_User.ACK_SETLENS_OK);
 					break;
 				case wifi_cur_set_lens_tele:
-					SendMessageToHandler(-1610610430);
+					SendMessageToHandler(MsgId_User.ACK_SETLENS_T_OK);
 					break;							
 				case wifi_cur_set_lens_wide:
-					SendMessageToHandler(-1610610429);
+					SendMessageToHandler(MsgId_User.ACK_SETLENS_W_OK);
 					break;	
 				case wifi_cur_set_lens_tele_cont:
-					SendMessageToHandler(-1610610428);
+					SendMessageToHandler(MsgId_User.ACK_SETLENS_T_CONTINUE_OK);
 					break;
 				case wifi_cur_set_lens_wide_cont:
-					SendMessageToHandler(-1610610427);
+					SendMessageToHandler(MsgId_User.ACK_SETLENS_W_CONTINUE_OK);
 					break;	
 				case wifi_cur_set_lens_stop:
-					SendMessageToHandler(-1610610426);
+					SendMessageToHandler(MsgId_User.ACK_SETLENS_STOP_OK);
 					break;														
 				}
 				break;
 			case 2:
-				SendMessageToHandler(-1610610424);
+				SendMessageToHandler(MsgId_User.ACK_SETLENS_BUSY);
 				break;		
 			case -1:
-				SendMessageToHandler(-1610610425);
+				SendMessageToHandler(MsgId_User.ACK_SETLENS_FAIL);
 				break;
 
 		}
@@ -1903,16 +1904,16 @@ public void GET_DSC_STATUS(String device_Status){
 	public void rx_CMD_ID_SET_NFC_AAR(int status, Object obj) {
 		switch(status){
 			case 0:
-				SendMessageToHandler(-1610609919);
+				SendMessageToHandler(MsgId_User.ACK_SETAAR_OK);
 			break;
 			case -2147479549:
-				SendMessageToHandler(-1610609917);		
+				SendMessageToHandler(MsgId_User.ACK_SETAAR_BUSY);		
 				break;	
 			case -2147479548:
-				SendMessageToHandler(-1610609918);
+				SendMessageToHandler(MsgId_User.ACK_SETAAR_FAIL);
 				break;	
 			case -2147479547:
-				SendMessageToHandler(-1610609916);
+				SendMessageToHandler(MsgId_User.ACK_SETAAR_ACTION);
 				break;	
 		}
 	}
@@ -1921,16 +1922,16 @@ public void GET_DSC_STATUS(String device_Status){
 	public void rx_CMD_ID_GET_NFC_AAR(int status, Object obj) {
 		switch(status){
 			case 0:
-				SendMessageToHandler(-1610609663);		
+				SendMessageToHandler(MsgId_User.ACK_GETAAR_OK);		
 			break;
 			case -2147479549:
-				SendMessageToHandler(-1610609661);
+				SendMessageToHandler(MsgId_User.ACK_GETAAR_BUSY);
 				break;	
 			case -2147479548:
-				SendMessageToHandler(-1610609662);
+				SendMessageToHandler(MsgId_User.ACK_GETAAR_FAIL);
 				break;	
 			case -2147479547:
-				SendMessageToHandler(-1610609660);
+				SendMessageToHandler(MsgId_User.ACK_GETAAR_ACTION);
 				break;	
 		}
 	}
@@ -1940,16 +1941,16 @@ public void GET_DSC_STATUS(String device_Status){
 	public void rx_CMD_ID_GET_PRIVATE_PROFILE(int status, Object obj) {
 		switch(status){
 			case 0:
-				SendMessageToHandler(-1610608639);
+				SendMessageToHandler(MsgId_User.ACK_GET_PRIVATE_PROFILE_OK);
 				break;
 			case -2147479549:
-				SendMessageToHandler(-1610608637);
+				SendMessageToHandler(MsgId_User.ACK_GET_PRIVATE_PROFILE_BUSY);
 				break;	
 			case -2147479548:
-				SendMessageToHandler(-1610608638);
+				SendMessageToHandler(MsgId_User.ACK_GET_PRIVATE_PROFILE_FAIL);
 				break;	
 			case -2147479547:
-				SendMessageToHandler(-1610608636);
+				SendMessageToHandler(MsgId_User.ACK_GET_PRIVATE_PROFILE_ACTION);
 				break;	
 		}
 	boolean bapp_bootup = wifiCtl.bapp_bootup;
@@ -1968,16 +1969,16 @@ public void GET_DSC_STATUS(String device_Status){
 			case 0:
 				switch(cmd_type){
 					case 1:
-						SendMessageToHandler(-1610608631);
+						SendMessageToHandler(MsgId_User.ACK_PWDCHANGE_OK);
 					break;
 					case 2:
-						SendMessageToHandler(-1610608627);
+						SendMessageToHandler(MsgId_User.ACK_POWEROFF_OK);
 					break;
 					case 3:
-						SendMessageToHandler(-1610608627);
+						SendMessageToHandler(MsgId_User.ACK_POWEROFF_OK);
 					break;
 					default:
-						SendMessageToHandler(-1610608635);
+						SendMessageToHandler(MsgId_User.ACK_SET_PRIVATE_PROFILE_OK);
 					break;
 				}
 				break;
@@ -1985,39 +1986,39 @@ public void GET_DSC_STATUS(String device_Status){
 			case -1:
 				switch(cmd_type){
 					case 1:
-						SendMessageToHandler(-1610608630);
+						SendMessageToHandler(MsgId_User.ACK_PWDCHANGE_FAIL);
 					break;
 					case 2:
-						SendMessageToHandler(-1610608626);
+						SendMessageToHandler(MsgId_User.ACK_POWEROFF_FAIL);
 					break;
 					default:
-						SendMessageToHandler(-1610608634);
+						SendMessageToHandler(MsgId_User.ACK_SET_PRIVATE_PROFILE_FAIL);
 					break;
 				}
 				break;		
 			case -2147479549:
 				switch(cmd_type){
 					case 1:
-						SendMessageToHandler(-1610608629);
+						SendMessageToHandler(MsgId_User.ACK_PWDCHANGE_BUSY);
 					break;
 					case 2:
-						SendMessageToHandler(-1610608625);
+						SendMessageToHandler(MsgId_User.ACK_POWEROFF_BUSY);
 					break;
 					default:
-						SendMessageToHandler(-1610608633);
+						SendMessageToHandler(MsgId_User.ACK_SET_PRIVATE_PROFILE_BUSY);
 					break;
 				}
 				break;	
 			case -2147479547:
 				switch(cmd_type){
 					case 1:
-						SendMessageToHandler(-1610608628);
+						SendMessageToHandler(MsgId_User.ACK_PWDCHANGE_ACTION);
 					break;
 					case 2:
-						SendMessageToHandler(-1610608624);
+						SendMessageToHandler(MsgId_User.ACK_POWEROFF_ACTION);
 					break;
 					default:
-						SendMessageToHandler(-1610608632);
+						SendMessageToHandler(MsgId_User.ACK_SET_PRIVATE_PROFILE_ACTION);
 					break;
 				}
 				break;
@@ -2040,13 +2041,13 @@ public void GET_DSC_STATUS(String device_Status){
 	public void rx_CMD_ID_SET_FORMAT_SD(int status, Object obj) {
 		switch(status){
 			case 0:
-				SendMessageToHandler(-1610609151);
+				SendMessageToHandler(MsgId_User.ACK_FORMATSD_OK);
 				break;
 			case -1:
-				SendMessageToHandler(-1610609150);		
+				SendMessageToHandler(MsgId_User.ACK_FORMATSD_FAIL);		
 				break;	
 			case 2:
-				SendMessageToHandler(-1610609149);		
+				SendMessageToHandler(MsgId_User.ACK_FORMATSD_BUSY);		
 				break;	
 		}
 
@@ -2056,13 +2057,13 @@ public void GET_DSC_STATUS(String device_Status){
 	public void rx_CMD_ID_RESET_WIFI(int status, Object obj) {
 		switch(status){
 			case 0:
-				SendMessageToHandler(-1610609146);
+				SendMessageToHandler(MsgId_User.ACK_RESET_OK);
 				break;
 			case -2147479549:
-				SendMessageToHandler(-1610609144);		
+				SendMessageToHandler(MsgId_User.ACK_RESET_BUSY);		
 				break;	
 			case -2147479548:
-				SendMessageToHandler(-1610609145);		
+				SendMessageToHandler(MsgId_User.ACK_RESET_FAIL);		
 				break;	
 		}
 	}
@@ -2076,16 +2077,16 @@ public void GET_DSC_STATUS(String device_Status){
 	public void rx_CMD_ID_DEL_FILE(int status, Object obj) {
 		switch(status){
 			case 0:
-				SendMessageToHandler(-1610604543);
+				SendMessageToHandler(MsgId_User.ACK_DELFILE_OK);
 				break;
 			case -2147479549:
-				SendMessageToHandler(-1610604541);
+				SendMessageToHandler(MsgId_User.ACK_DELFILE_BUSY);
 				break;
 			case -2147479547:
-				SendMessageToHandler(-1610604542);
+				SendMessageToHandler(MsgId_User.ACK_DELFILE_ACTION);
 				break;
 			case -2147479548:
-				SendMessageToHandler(-1610604540);
+				SendMessageToHandler(MsgId_User.ACK_DELFILE_FAIL);
 				break;
 		}
 	}
@@ -2094,16 +2095,16 @@ public void GET_DSC_STATUS(String device_Status){
 	public void rx_CMD_ID_REGEN_THM_SCN(int status, Object obj) {
 		switch(status){
 			case 0:
-				SendMessageToHandler(-1610600447);
+				SendMessageToHandler(MsgId_User.ACK_REGENFILE_OK);
 				break;
 			case -2147479549:
-				SendMessageToHandler(-1610600445);
+				SendMessageToHandler(MsgId_User.ACK_REGENFILE_BUSY);
 				break;
 			case -2147479547:
-				SendMessageToHandler(-1610600446);
+				SendMessageToHandler(MsgId_User.ACK_REGENFILE_ACTION);
 				break;
 			case -2147479548:
-				SendMessageToHandler(-1610600444);
+				SendMessageToHandler(MsgId_User.ACK_REGENFILE_FAIL);
 				break;
 		}
 	}
@@ -2121,14 +2122,14 @@ public void GET_DSC_STATUS(String device_Status){
 	
 	@Override
 	public void onCameraParamChange(AofWiFiInfo wifiInfo, int id) {
-		// The message id is the base plus the parameter id; for example id 13 gives -1610610176 +
-		// 13 = -1610610163, the id the FOV notifications use.
-		SendMessageToHandler(-1610610176 + id);
+		// The message id is the base plus the parameter id; for example id 13 gives
+		// ACK_PARANOTIFY_START + 13 = ACK_PARANOTIFY_FOV, the id the FOV notifications use.
+		SendMessageToHandler(MsgId_User.ACK_PARANOTIFY_START + id);
 	}
 
 	@Override
 	public void onCameraStatusChange(AofDSCStatus dscStatus, int id) {
-		SendMessageToHandler(-2147479552 + id);
+		SendMessageToHandler(MsgId_User.ACK_GET_DSC_STATUS + id);
 	}
 
 	@Override
@@ -2234,25 +2235,25 @@ public void GET_DSC_STATUS(String device_Status){
 				int notifyValue = Integer.parseInt(tokenizer.nextToken());
 				switch (notifyValue) {
 					case 1:
-						SendMessageToHandler(-1879048176);
+						SendMessageToHandler(MsgId_User.DSC_ERR_BATTERY_END_LEVEL);
 						break;
 					case 2:
-						SendMessageToHandler(-1879048190);
+						SendMessageToHandler(MsgId_User.DSC_ERR_DISK_FULL);
 						break;
 					case 3:
 						Log.i(LOG_TAG, "NotifyInterpreter dv status : number full");
 						break;
 					case 4:
-						SendMessageToHandler(-1879044095);
+						SendMessageToHandler(MsgId_User.DSC_ERR_CARD_IS_NOT_FORMAT);
 						break;
 					case 5:
 						Log.i(LOG_TAG, "NotifyInterpreter dv status : unknown format");
 						break;
 					case 6:
-						SendMessageToHandler(-1879048191);
+						SendMessageToHandler(MsgId_User.DSC_ERR_DISK_FAIL);
 						break;
 					case 7:
-						SendMessageToHandler(-1879048166);
+						SendMessageToHandler(MsgId_User.DSC_MSG_POWER_OFF);
 						break;
 					case 8:
 						Log.i(LOG_TAG, "NotifyInterpreter dv status : card remove");
@@ -2261,15 +2262,15 @@ public void GET_DSC_STATUS(String device_Status){
 						Log.i(LOG_TAG, "NotifyInterpreter dv status : in recording");
 						break;
 					case 11:
-						SendMessageToHandler(-1879048163);
+						SendMessageToHandler(MsgId_User.DSC_ERR_SLOW_CARD);
 						break;
 					case 12:
-						SendMessageToHandler(-1879035903);
+						SendMessageToHandler(MsgId_User.DSC_ERR_BATTERY_TEMPER);
 						break;
 					case 13:
-						SendMessageToHandler(-1879048165);
-						SendMessageToHandler(-1879048164);
-						SendMessageToHandler(-1879048168);
+						SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
+						SendMessageToHandler(MsgId_User.DSC_ERR_TIME_LIMIT);
+						SendMessageToHandler(MsgId_User.DSC_ACTION_REC_FINAL);
 						// Status 13 also ends a pending stop-record. tcpState returns to idle and
 						// the one-hour wait_recordStopTimeout is cancelled, since the reply it
 						// guarded will not come.
@@ -2277,7 +2278,7 @@ public void GET_DSC_STATUS(String device_Status){
 						WifiThreadHandler.removeMessages(MsgId_System.wait_recordStopTimeout);
 						break;
 					case 14:
-						SendMessageToHandler(-1879035902);
+						SendMessageToHandler(MsgId_User.DSC_ERR_POWER_SAVING);
 						break;
 					default:
 						break;
@@ -2287,7 +2288,7 @@ public void GET_DSC_STATUS(String device_Status){
 			if (tokenizer.hasMoreTokens()) {
 				int notifyValue = Integer.parseInt(tokenizer.nextToken());
 				AofCameraController.mAofDSCStatus.setCaptureNumber(notifyValue);
-				SendMessageToHandler(-2147479541);
+				SendMessageToHandler(MsgId_User.ACK_DSC_STATUS_CAPTURE_NUMBEROFSHOTS);
 			}
 		} else if (notifyStr.matches("dv battery")) {
 			if (tokenizer.hasMoreTokens()) {
@@ -2296,19 +2297,19 @@ public void GET_DSC_STATUS(String device_Status){
 				// value sets status 3 and stores the value as the usage.
 				if (notifyValue == 101) {
 					AofCameraController.mAofDSCStatus.setBatteryStatus((short)1);
-					SendMessageToHandler(-2147479543);
+					SendMessageToHandler(MsgId_User.ACK_DSC_STATUS_BATTERY_STATUS);
 				} else {
 					AofCameraController.mAofDSCStatus.setBatteryStatus((short)3);
 					AofCameraController.mAofDSCStatus.setBatteryUsage((short)notifyValue);
-					SendMessageToHandler(-2147479543);
-					SendMessageToHandler(-2147479544);
+					SendMessageToHandler(MsgId_User.ACK_DSC_STATUS_BATTERY_STATUS);
+					SendMessageToHandler(MsgId_User.ACK_DSC_STATUS_BATTERY_USAGE);
 				}
 			}
 		} else if (notifyStr.matches("dv maxRecTime")) {
 			if (tokenizer.hasMoreTokens()) {
 				int notifyValue = Integer.parseInt(tokenizer.nextToken());
 				AofCameraController.mAofDSCStatus.setRemainingRecordTime(notifyValue);
-				SendMessageToHandler(-2147479542);
+				SendMessageToHandler(MsgId_User.ACK_DSC_STATUS_REMAINING_RECORD_TIME);
 			}
 		} else if (notifyStr.matches("dv capFOV") || notifyStr.matches("dv movieFOV")) {
 			if (tokenizer.hasMoreTokens()) {
@@ -2316,14 +2317,14 @@ public void GET_DSC_STATUS(String device_Status){
 				// Cap and movie FOV notifications both go into the one fov field, converted from
 				// the camera index to the common bit value.
 				AofCameraController.mAofWiFiInfo.fov.value = (int) covertValue_DV122ToCommon(13, notifyValue);
-				SendMessageToHandler(-1610610163);
+				SendMessageToHandler(MsgId_User.ACK_PARANOTIFY_FOV);
 			}
 		} else if (notifyStr.matches("dv capFOVMask") || notifyStr.matches("dv movieFOVMask")) {
 			if (tokenizer.hasMoreTokens()) {
 				int notifyValue = Integer.parseInt(tokenizer.nextToken());
 				AofCameraController.mAofWiFiInfo.fov.available = notifyValue;
 				AofCameraController.mAofWiFiInfo.fov.visible = notifyValue;
-				SendMessageToHandler(-1610610163);
+				SendMessageToHandler(MsgId_User.ACK_PARANOTIFY_FOV);
 			}
 		} else {
 			handled = false;
@@ -2389,16 +2390,16 @@ public void GET_DSC_STATUS(String device_Status){
 				if (wifiCtl.bapp_bootup) {
 					SendDateTime();
 				} else if (wifiCtl.wifi_cur_state == wifi_cur_set_live_mode) {
-					SendMessageToHandler(-2147479552);
+					SendMessageToHandler(MsgId_User.ACK_GET_DSC_STATUS);
 					rx_CMD_ID_SEND_APP_STATUS(0, null);
 				} else if (wifiCtl.wifi_cur_state == wifi_cur_set_start_capture) {
-					SendMessageToHandler(-2147479552);
-					SendMessageToHandler(-1879048169);
+					SendMessageToHandler(MsgId_User.ACK_GET_DSC_STATUS);
+					SendMessageToHandler(MsgId_User.DSC_ACTION_CAP_FINAL);
 				} else if (wifiCtl.wifi_cur_state == wifi_cur_get_dsc_para) {
-					SendMessageToHandler(-1610610176);
-					SendMessageToHandler(-2147479552);
+					SendMessageToHandler(MsgId_User.ACK_PARANOTIFY_ALL);
+					SendMessageToHandler(MsgId_User.ACK_GET_DSC_STATUS);
 				} else if (wifiCtl.wifi_cur_state == wifi_cur_set_stop_record) {
-					SendMessageToHandler(-1879048168);
+					SendMessageToHandler(MsgId_User.DSC_ACTION_REC_FINAL);
 				}
 				break;
 			case tcp_wait_date_rslt:
@@ -2535,8 +2536,8 @@ public void GET_DSC_STATUS(String device_Status){
 					// Code 11 has no rx_CMD_ID_MOVIE_RECORD status and is sent to the handler as
 					// two messages directly.
 					case 11:
-						SendMessageToHandler(-1879048163);
-						SendMessageToHandler(-1879048165);
+						SendMessageToHandler(MsgId_User.DSC_ERR_SLOW_CARD);
+						SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
 						break;
 					default:
 						rx_CMD_ID_MOVIE_RECORD(-1, null);
