@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
+import com.fenveno.SDK.constant_id.AofConstantsCmd;
 import com.fenveno.SDK.msgid.MsgId_System;
 import com.fenveno.SDK.msgid.MsgId_User;
 
@@ -1337,7 +1338,7 @@ public class WifiComm122 extends WifiComm{
 	@Override
 	public void rx_CMD_ID_SEND_APP_STATUS(int status, Object obj){
 	switch (status) {
-		case 0:
+		case AofConstantsCmd.RESPONSE_SUCCESS:
 			switch (wifiCtl.wifi_cur_state) {
 			
 			case wifi_cur_set_start_session:
@@ -1371,7 +1372,7 @@ public class WifiComm122 extends WifiComm{
 			}
 			break;
 			
-		case -1:
+		case AofConstantsCmd.RESPONSE_FAILURE:
 			SendOutMessage(MsgId_User.ACK_SESSION_FAIL);
 			break;
 		}
@@ -1576,7 +1577,7 @@ public void GET_DSC_STATUS(String device_Status){
 	@Override
 	public void rx_CMD_ID_GET_DSC_PARM(int status, Object obj) {
 		switch(status) {
-				case 0: 
+				case AofConstantsCmd.RESPONSE_SUCCESS: 
 					SendMessageToHandler(MsgId_User.ACK_GET_DSCPARA_OK);
 						if(wifiCtl.bcap_rec_finish){
 							wifiCtl.bcap_rec_finish=false;
@@ -1591,7 +1592,7 @@ public void GET_DSC_STATUS(String device_Status){
 	public void rx_CMD_ID_GET_DSC_KEY(int status, Object obj) {
 	
 		switch(status) {
-			case 0:
+			case AofConstantsCmd.RESPONSE_SUCCESS:
 			
 				String temp = (String)obj;
 				byte[] keydata = temp.getBytes();
@@ -1599,7 +1600,7 @@ public void GET_DSC_STATUS(String device_Status){
 				SendMessageToHandler(MsgId_User.ACK_GET_KEY_OK); 
 				break;
 				
-			case -1:
+			case AofConstantsCmd.RESPONSE_FAILURE:
 				SendMessageToHandler(MsgId_User.ACK_GET_KEY_FAIL);
 				break;
 
@@ -1612,7 +1613,7 @@ public void GET_DSC_STATUS(String device_Status){
 	public void rx_CMD_ID_SET_DSC_PARM(int status, Object obj){	
 	
 		switch(status){
-			case 0:
+			case AofConstantsCmd.RESPONSE_SUCCESS:
 				
 				// A confirmed op-mode change (id 18) re-reads all parameters, since other settings
 				// depend on the mode. Other ids are reported as ACK_PARANOTIFY_START | id; for id
@@ -1623,11 +1624,11 @@ public void GET_DSC_STATUS(String device_Status){
 					SendMessageToHandler(MsgId_User.ACK_PARANOTIFY_START|mInfoID);
 				break;
 				
-			case -2147479549:
+			case AofConstantsCmd.ACK_BUSY:
 				SendMessageToHandler(MsgId_User.ACK_SETPARA_BUSY);
 				break;
 				
-			case -1:
+			case AofConstantsCmd.RESPONSE_FAILURE:
 				SendMessageToHandler(MsgId_User.ACK_SETPARA_FAIL);
 				break;
 		}
@@ -1641,11 +1642,11 @@ public void GET_DSC_STATUS(String device_Status){
 		wifiCtl.bapp_bootup = false;
 		
 		switch(status){
-			case 0:
+			case AofConstantsCmd.RESPONSE_SUCCESS:
 				SendMessageToHandler(MsgId_User.ACK_SEND_DATETIME_OK);
 				break;
 				
-			case -1:
+			case AofConstantsCmd.RESPONSE_FAILURE:
 				SendMessageToHandler(MsgId_User.ACK_SEND_DATETIME_FAIL);
 				break;
 			}
@@ -1660,59 +1661,59 @@ public void GET_DSC_STATUS(String device_Status){
 	public void rx_CMD_ID_CAPTURE(int status, Object obj){
 		
 		switch(status) {
-			case 0:
+			case AofConstantsCmd.RESPONSE_SUCCESS:
 				SendMessageToHandler(MsgId_User.ACK_CAP_START_FINAL);
 				break;
 			
-			case -1:
+			case AofConstantsCmd.RESPONSE_FAILURE:
 				SendMessageToHandler(MsgId_User.ACK_CAP_FAIL);
 				break;
 
-			case 2:
+			case AofConstantsCmd.RESPONSE_IN_PROGRESS:
 				SendMessageToHandler(MsgId_User.ACK_CAP_ACTION);
 				break;
 								
-			case 3:
+			case AofConstantsCmd.RESPONSE_BUSY:
 				SendMessageToHandler(MsgId_User.ACK_CAP_BUSY);
 				break;
 				
-			case 4:
+			case AofConstantsCmd.RESPONSE_READY:
 				SendMessageToHandler(MsgId_User.ACK_CAP_READY);
 				break;
 						
-			case 5:
+			case AofConstantsCmd.RESPONSE_DISKFULL:
 				SendMessageToHandler(MsgId_User.ACK_CAP_DISKFULL);
 				break;
 				
-			case 6:
+			case AofConstantsCmd.RESPONSE_LENS_ERROR:
 				SendMessageToHandler(MsgId_User.ACK_CAP_LENS_ERROR);
 				break;
 				
-			case 7:
+			case AofConstantsCmd.RESPONSE_NOT_SUPORT:
 				SendMessageToHandler(MsgId_User.ACK_NOT_SUPORT);
 				break;
 				
-			case 8:
+			case AofConstantsCmd.RESPONSE_DISK_PROTECT:
 				SendMessageToHandler(MsgId_User.ACK_DISK_PROTECT);
 			break;
 				
-			case 9:
+			case AofConstantsCmd.RESPONSE_DISK_FULL:
 				SendMessageToHandler(MsgId_User.ACK_DISK_FULL);
 				break;
 							
-			case 10:
+			case AofConstantsCmd.RESPONSE_NAND_FULL:
 				SendMessageToHandler(MsgId_User.ACK_NAND_FULL);
 				break;
 				
-			case 11:
+			case AofConstantsCmd.RESPONSE_MAX_FOLDER:
 				SendMessageToHandler(MsgId_User.ACK_MAX_FOLDER);
 				break;
 
-			case 12:
+			case AofConstantsCmd.RESPONSE_BATTERY_END_LEVEL:
 				SendMessageToHandler(MsgId_User.DSC_ERR_BATTERY_END_LEVEL);
 				break;
 				
-			case 13://Flash not ready.
+			case AofConstantsCmd.RESPONSE_FLASH_NOT_READY://Flash not ready.
 			{	
 				Log.e(LOG_TAG, "capture RESPONSE_FLASH_NOT_READY");
 				break;
@@ -1723,7 +1724,7 @@ public void GET_DSC_STATUS(String device_Status){
 	@Override
 	public void rx_CMD_ID_GET_MOBILE_DEV_NAME(int status, Object obj) {
 		switch(status) {
-		case -2147483647:
+		case AofConstantsCmd.SYN_REQUEST:
 			SendMobileDeviceName();
 			if(wifiCtl.bapp_bootup){
 				GetDscStatus();
@@ -1735,7 +1736,7 @@ public void GET_DSC_STATUS(String device_Status){
 	@Override
 	public void rx_CMD_ID_MOVIE_RECORD(int status, Object obj){
 		switch(status) {
-			case 0:
+			case AofConstantsCmd.RESPONSE_SUCCESS:
 				// A success is reported as a record start or a record stop, depending on which
 				// command set mRecStatus last.
 				if(mRecStatus==2)
@@ -1744,55 +1745,55 @@ public void GET_DSC_STATUS(String device_Status){
 					SendMessageToHandler(MsgId_User.ACK_REC_STOP_FINAL);
 					break;
 				
-			case -1:
+			case AofConstantsCmd.RESPONSE_FAILURE:
 				SendMessageToHandler(MsgId_User.ACK_REC_FAIL);
 				break;
 		
-			case 2:
+			case AofConstantsCmd.RESPONSE_IN_PROGRESS:
 				SendMessageToHandler(MsgId_User.ACK_REC_ACTION);
 				break;
 				
-			case 3:
+			case AofConstantsCmd.RESPONSE_BUSY:
 				SendMessageToHandler(MsgId_User.ACK_REC_BUSY);
 				break;
 		
-			case 4:
+			case AofConstantsCmd.RESPONSE_READY:
 				SendMessageToHandler(MsgId_User.ACK_REC_READY);
 				break;
 					
-			case 5:
+			case AofConstantsCmd.RESPONSE_DISKFULL:
 				SendMessageToHandler(MsgId_User.ACK_REC_DISKFULL);
 				break;
 			
-			case 6:
+			case AofConstantsCmd.RESPONSE_LENS_ERROR:
 				SendMessageToHandler(MsgId_User.ACK_REC_LENS_ERROR);
 				break;
 			
-			case 7:	
+			case AofConstantsCmd.RESPONSE_NOT_SUPORT:	
 				SendMessageToHandler(MsgId_User.ACK_NOT_SUPORT);
 				break;
 					
-			case 8:
+			case AofConstantsCmd.RESPONSE_DISK_PROTECT:
 				SendMessageToHandler(MsgId_User.ACK_DISK_PROTECT);
 				break;
 						
-			case 9:	
+			case AofConstantsCmd.RESPONSE_DISK_FULL:	
 				SendMessageToHandler(MsgId_User.ACK_DISK_FULL);
 				break;
 							
-			case 10:	
+			case AofConstantsCmd.RESPONSE_NAND_FULL:	
 				SendMessageToHandler(MsgId_User.ACK_NAND_FULL);
 				break;
 
-			case 11:
+			case AofConstantsCmd.RESPONSE_MAX_FOLDER:
 				SendMessageToHandler(MsgId_User.ACK_MAX_FOLDER);
 				break;
 
-			case 12:
+			case AofConstantsCmd.RESPONSE_BATTERY_END_LEVEL:
 				SendMessageToHandler(MsgId_User.DSC_ERR_BATTERY_END_LEVEL);
 				break;
 			
-			case 13://Flash not ready.
+			case AofConstantsCmd.RESPONSE_FLASH_NOT_READY://Flash not ready.
 			{	
 				Log.e(LOG_TAG, "capture RESPONSE_FLASH_NOT_READY");
 				break;
@@ -1804,16 +1805,16 @@ public void GET_DSC_STATUS(String device_Status){
 	@Override
 	public void rx_CMD_ID_TOUCH_FOCUS(int status, Object obj) {
 		switch(status) {
-			case -1:
+			case AofConstantsCmd.RESPONSE_FAILURE:
 				SendMessageToHandler(MsgId_User.ACK_FOCUS_FAIL);
 				break;				
-			case 0:
+			case AofConstantsCmd.RESPONSE_SUCCESS:
 				SendMessageToHandler(MsgId_User.ACK_FOCUS_OK);
 				break;	
-			case 2:
+			case AofConstantsCmd.RESPONSE_IN_PROGRESS:
 				SendMessageToHandler(MsgId_User.ACK_FOCUS_ACTION);
 				break;
-			case -2147479549:
+			case AofConstantsCmd.ACK_BUSY:
 				SendMessageToHandler(MsgId_User.ACK_FOCUS_BUSY);
 				break;				
 		}
@@ -1828,7 +1829,7 @@ public void GET_DSC_STATUS(String device_Status){
 	@Override
 	public void rx_CMD_ID_SET_LENS(int status, Object obj) {
 		switch(status){
-		case 0:
+		case AofConstantsCmd.RESPONSE_SUCCESS:
 
 			// The lens result is chosen from the state SetLens stored. Lens mode 2 (state
 			// wifi_cur_set_lens_standby) has no case here, so its success sends no message.
@@ -1853,10 +1854,10 @@ public void GET_DSC_STATUS(String device_Status){
 					break;														
 				}
 				break;
-			case 2:
+			case AofConstantsCmd.RESPONSE_IN_PROGRESS:
 				SendMessageToHandler(MsgId_User.ACK_SETLENS_BUSY);
 				break;		
-			case -1:
+			case AofConstantsCmd.RESPONSE_FAILURE:
 				SendMessageToHandler(MsgId_User.ACK_SETLENS_FAIL);
 				break;
 
@@ -1879,7 +1880,7 @@ public void GET_DSC_STATUS(String device_Status){
 	@Override
 	public void rx_CMD_ID_NOTIFY_DSC_SYSTEM_MSG(int status, int msg) {
 		switch(status){
-			case -2147483645:
+			case AofConstantsCmd.SYN_NOTIFY:
 				Log.i("UUUU", "rx_CMD_ID_NOTIFY_DSC_SYSTEM_MSG msg:"+msg);
 				SendMessageToHandler(msg);
 				break;
@@ -1894,7 +1895,7 @@ public void GET_DSC_STATUS(String device_Status){
 	@Override
 	public void rx_CMD_ID_NOTIFY_DSC_PARA_CHANGE(int status, Object obj) {
 		switch(status){
-			case -2147483645:
+			case AofConstantsCmd.SYN_NOTIFY:
 				SendAck2DSC_ParaChange();
 				break;
 		}
@@ -1903,16 +1904,16 @@ public void GET_DSC_STATUS(String device_Status){
 	@Override
 	public void rx_CMD_ID_SET_NFC_AAR(int status, Object obj) {
 		switch(status){
-			case 0:
+			case AofConstantsCmd.RESPONSE_SUCCESS:
 				SendMessageToHandler(MsgId_User.ACK_SETAAR_OK);
 			break;
-			case -2147479549:
+			case AofConstantsCmd.ACK_BUSY:
 				SendMessageToHandler(MsgId_User.ACK_SETAAR_BUSY);		
 				break;	
-			case -2147479548:
+			case AofConstantsCmd.ACK_FAIL:
 				SendMessageToHandler(MsgId_User.ACK_SETAAR_FAIL);
 				break;	
-			case -2147479547:
+			case AofConstantsCmd.ACK_ACTION:
 				SendMessageToHandler(MsgId_User.ACK_SETAAR_ACTION);
 				break;	
 		}
@@ -1921,16 +1922,16 @@ public void GET_DSC_STATUS(String device_Status){
 	@Override
 	public void rx_CMD_ID_GET_NFC_AAR(int status, Object obj) {
 		switch(status){
-			case 0:
+			case AofConstantsCmd.RESPONSE_SUCCESS:
 				SendMessageToHandler(MsgId_User.ACK_GETAAR_OK);		
 			break;
-			case -2147479549:
+			case AofConstantsCmd.ACK_BUSY:
 				SendMessageToHandler(MsgId_User.ACK_GETAAR_BUSY);
 				break;	
-			case -2147479548:
+			case AofConstantsCmd.ACK_FAIL:
 				SendMessageToHandler(MsgId_User.ACK_GETAAR_FAIL);
 				break;	
-			case -2147479547:
+			case AofConstantsCmd.ACK_ACTION:
 				SendMessageToHandler(MsgId_User.ACK_GETAAR_ACTION);
 				break;	
 		}
@@ -1940,16 +1941,16 @@ public void GET_DSC_STATUS(String device_Status){
 	@Override
 	public void rx_CMD_ID_GET_PRIVATE_PROFILE(int status, Object obj) {
 		switch(status){
-			case 0:
+			case AofConstantsCmd.RESPONSE_SUCCESS:
 				SendMessageToHandler(MsgId_User.ACK_GET_PRIVATE_PROFILE_OK);
 				break;
-			case -2147479549:
+			case AofConstantsCmd.ACK_BUSY:
 				SendMessageToHandler(MsgId_User.ACK_GET_PRIVATE_PROFILE_BUSY);
 				break;	
-			case -2147479548:
+			case AofConstantsCmd.ACK_FAIL:
 				SendMessageToHandler(MsgId_User.ACK_GET_PRIVATE_PROFILE_FAIL);
 				break;	
-			case -2147479547:
+			case AofConstantsCmd.ACK_ACTION:
 				SendMessageToHandler(MsgId_User.ACK_GET_PRIVATE_PROFILE_ACTION);
 				break;	
 		}
@@ -1966,15 +1967,15 @@ public void GET_DSC_STATUS(String device_Status){
 		AofPrivateProfile private_profile = (AofPrivateProfile)obj;
 		int cmd_type = private_profile.cmd_type;
 		switch(status){
-			case 0:
+			case AofConstantsCmd.RESPONSE_SUCCESS:
 				switch(cmd_type){
-					case 1:
+					case AofConstantsCmd.PRIVATE_PROFILE_TYPE_SSID_PASSWD:
 						SendMessageToHandler(MsgId_User.ACK_PWDCHANGE_OK);
 					break;
-					case 2:
+					case AofConstantsCmd.PRIVATE_PROFILE_TYPE_POWER_SAVING_TIME:
 						SendMessageToHandler(MsgId_User.ACK_POWEROFF_OK);
 					break;
-					case 3:
+					case AofConstantsCmd.PRIVATE_PROFILE_TYPE_WIFI_SAVING_TIME:
 						SendMessageToHandler(MsgId_User.ACK_POWEROFF_OK);
 					break;
 					default:
@@ -1983,12 +1984,12 @@ public void GET_DSC_STATUS(String device_Status){
 				}
 				break;
 				
-			case -1:
+			case AofConstantsCmd.RESPONSE_FAILURE:
 				switch(cmd_type){
-					case 1:
+					case AofConstantsCmd.PRIVATE_PROFILE_TYPE_SSID_PASSWD:
 						SendMessageToHandler(MsgId_User.ACK_PWDCHANGE_FAIL);
 					break;
-					case 2:
+					case AofConstantsCmd.PRIVATE_PROFILE_TYPE_POWER_SAVING_TIME:
 						SendMessageToHandler(MsgId_User.ACK_POWEROFF_FAIL);
 					break;
 					default:
@@ -1996,12 +1997,12 @@ public void GET_DSC_STATUS(String device_Status){
 					break;
 				}
 				break;		
-			case -2147479549:
+			case AofConstantsCmd.ACK_BUSY:
 				switch(cmd_type){
-					case 1:
+					case AofConstantsCmd.PRIVATE_PROFILE_TYPE_SSID_PASSWD:
 						SendMessageToHandler(MsgId_User.ACK_PWDCHANGE_BUSY);
 					break;
-					case 2:
+					case AofConstantsCmd.PRIVATE_PROFILE_TYPE_POWER_SAVING_TIME:
 						SendMessageToHandler(MsgId_User.ACK_POWEROFF_BUSY);
 					break;
 					default:
@@ -2009,12 +2010,12 @@ public void GET_DSC_STATUS(String device_Status){
 					break;
 				}
 				break;	
-			case -2147479547:
+			case AofConstantsCmd.ACK_ACTION:
 				switch(cmd_type){
-					case 1:
+					case AofConstantsCmd.PRIVATE_PROFILE_TYPE_SSID_PASSWD:
 						SendMessageToHandler(MsgId_User.ACK_PWDCHANGE_ACTION);
 					break;
-					case 2:
+					case AofConstantsCmd.PRIVATE_PROFILE_TYPE_POWER_SAVING_TIME:
 						SendMessageToHandler(MsgId_User.ACK_POWEROFF_ACTION);
 					break;
 					default:
@@ -2040,13 +2041,13 @@ public void GET_DSC_STATUS(String device_Status){
 	@Override
 	public void rx_CMD_ID_SET_FORMAT_SD(int status, Object obj) {
 		switch(status){
-			case 0:
+			case AofConstantsCmd.RESPONSE_SUCCESS:
 				SendMessageToHandler(MsgId_User.ACK_FORMATSD_OK);
 				break;
-			case -1:
+			case AofConstantsCmd.RESPONSE_FAILURE:
 				SendMessageToHandler(MsgId_User.ACK_FORMATSD_FAIL);		
 				break;	
-			case 2:
+			case AofConstantsCmd.RESPONSE_IN_PROGRESS:
 				SendMessageToHandler(MsgId_User.ACK_FORMATSD_BUSY);		
 				break;	
 		}
@@ -2056,13 +2057,13 @@ public void GET_DSC_STATUS(String device_Status){
 	@Override
 	public void rx_CMD_ID_RESET_WIFI(int status, Object obj) {
 		switch(status){
-			case 0:
+			case AofConstantsCmd.RESPONSE_SUCCESS:
 				SendMessageToHandler(MsgId_User.ACK_RESET_OK);
 				break;
-			case -2147479549:
+			case AofConstantsCmd.ACK_BUSY:
 				SendMessageToHandler(MsgId_User.ACK_RESET_BUSY);		
 				break;	
-			case -2147479548:
+			case AofConstantsCmd.ACK_FAIL:
 				SendMessageToHandler(MsgId_User.ACK_RESET_FAIL);		
 				break;	
 		}
@@ -2076,16 +2077,16 @@ public void GET_DSC_STATUS(String device_Status){
 	@Override
 	public void rx_CMD_ID_DEL_FILE(int status, Object obj) {
 		switch(status){
-			case 0:
+			case AofConstantsCmd.RESPONSE_SUCCESS:
 				SendMessageToHandler(MsgId_User.ACK_DELFILE_OK);
 				break;
-			case -2147479549:
+			case AofConstantsCmd.ACK_BUSY:
 				SendMessageToHandler(MsgId_User.ACK_DELFILE_BUSY);
 				break;
-			case -2147479547:
+			case AofConstantsCmd.ACK_ACTION:
 				SendMessageToHandler(MsgId_User.ACK_DELFILE_ACTION);
 				break;
-			case -2147479548:
+			case AofConstantsCmd.ACK_FAIL:
 				SendMessageToHandler(MsgId_User.ACK_DELFILE_FAIL);
 				break;
 		}
@@ -2094,16 +2095,16 @@ public void GET_DSC_STATUS(String device_Status){
 	@Override
 	public void rx_CMD_ID_REGEN_THM_SCN(int status, Object obj) {
 		switch(status){
-			case 0:
+			case AofConstantsCmd.RESPONSE_SUCCESS:
 				SendMessageToHandler(MsgId_User.ACK_REGENFILE_OK);
 				break;
-			case -2147479549:
+			case AofConstantsCmd.ACK_BUSY:
 				SendMessageToHandler(MsgId_User.ACK_REGENFILE_BUSY);
 				break;
-			case -2147479547:
+			case AofConstantsCmd.ACK_ACTION:
 				SendMessageToHandler(MsgId_User.ACK_REGENFILE_ACTION);
 				break;
-			case -2147479548:
+			case AofConstantsCmd.ACK_FAIL:
 				SendMessageToHandler(MsgId_User.ACK_REGENFILE_FAIL);
 				break;
 		}
@@ -2141,7 +2142,7 @@ public void GET_DSC_STATUS(String device_Status){
 			message.what = MsgId_System.tcp_disconnected;
 			SendOutMessage(message);
 		} else {
-			rx_CMD_ID_NOTIFY_DSC_SYSTEM_MSG(-2147483645, msg);
+			rx_CMD_ID_NOTIFY_DSC_SYSTEM_MSG(AofConstantsCmd.SYN_NOTIFY, msg);
 		}
 	}
 
@@ -2391,7 +2392,7 @@ public void GET_DSC_STATUS(String device_Status){
 					SendDateTime();
 				} else if (wifiCtl.wifi_cur_state == wifi_cur_set_live_mode) {
 					SendMessageToHandler(MsgId_User.ACK_GET_DSC_STATUS);
-					rx_CMD_ID_SEND_APP_STATUS(0, null);
+					rx_CMD_ID_SEND_APP_STATUS(AofConstantsCmd.RESPONSE_SUCCESS, null);
 				} else if (wifiCtl.wifi_cur_state == wifi_cur_set_start_capture) {
 					SendMessageToHandler(MsgId_User.ACK_GET_DSC_STATUS);
 					SendMessageToHandler(MsgId_User.DSC_ACTION_CAP_FINAL);
@@ -2405,7 +2406,7 @@ public void GET_DSC_STATUS(String device_Status){
 			case tcp_wait_date_rslt:
 				WifiThreadHandler.removeMessages(MsgId_System.wait_dateRsltTimeout);
 				wifiCtl.tcpState = tcp_idle;
-				rx_CMD_ID_SEND_DATE_TIME(0, null);
+				rx_CMD_ID_SEND_DATE_TIME(AofConstantsCmd.RESPONSE_SUCCESS, null);
 				break;
 			case tcp_wait_gps_rslt:
 				WifiThreadHandler.removeMessages(MsgId_System.wait_gpsRsltTimeout);
@@ -2431,22 +2432,22 @@ public void GET_DSC_STATUS(String device_Status){
 				switch (checkCmdRsltCode(cmdStr)) {
 					case 0:
 						QueryStatus();
-						rx_CMD_ID_CAPTURE(2, null);
+						rx_CMD_ID_CAPTURE(AofConstantsCmd.RESPONSE_IN_PROGRESS, null);
 						break;
 					case 1:
-						rx_CMD_ID_CAPTURE(12, null);
+						rx_CMD_ID_CAPTURE(AofConstantsCmd.RESPONSE_BATTERY_END_LEVEL, null);
 						break;
 					case 2:
-						rx_CMD_ID_CAPTURE(9, null);
+						rx_CMD_ID_CAPTURE(AofConstantsCmd.RESPONSE_DISK_FULL, null);
 						break;
 					case 3:
-						rx_CMD_ID_CAPTURE(-2147459068, null);
+						rx_CMD_ID_CAPTURE(AofConstantsCmd.ACK_MAX_FOLDER, null);
 						break;
 					case 10:
-						rx_CMD_ID_CAPTURE(3, null);
+						rx_CMD_ID_CAPTURE(AofConstantsCmd.RESPONSE_BUSY, null);
 						break;
 					default:
-						rx_CMD_ID_CAPTURE(-1, null);
+						rx_CMD_ID_CAPTURE(AofConstantsCmd.RESPONSE_FAILURE, null);
 						break;
 				}
 				break;
@@ -2460,7 +2461,7 @@ public void GET_DSC_STATUS(String device_Status){
 						QueryStatus();
 					} else {
 						PB_State = 1;
-						rx_CMD_ID_SEND_APP_STATUS(0, null);
+						rx_CMD_ID_SEND_APP_STATUS(AofConstantsCmd.RESPONSE_SUCCESS, null);
 					}
 				}
 				break;
@@ -2504,7 +2505,7 @@ public void GET_DSC_STATUS(String device_Status){
 					wifiCtl.wifi_cur_state = wifi_cur_get_dsc_para;
 					QueryStatus();
 				} else {
-					rx_CMD_ID_SET_DSC_PARM(-1, null);
+					rx_CMD_ID_SET_DSC_PARM(AofConstantsCmd.RESPONSE_FAILURE, null);
 				}
 				break;
 			}
@@ -2516,22 +2517,22 @@ public void GET_DSC_STATUS(String device_Status){
 				// since the remaining record time and recording time change.
 				switch (checkCmdRsltCode(cmdStr)) {
 					case 0:
-						rx_CMD_ID_MOVIE_RECORD(0, null);
+						rx_CMD_ID_MOVIE_RECORD(AofConstantsCmd.RESPONSE_SUCCESS, null);
 						if (mRecStatus == 3) {
 							QueryStatus();
 						}
 						break;
 					case 1:
-						rx_CMD_ID_MOVIE_RECORD(12, null);
+						rx_CMD_ID_MOVIE_RECORD(AofConstantsCmd.RESPONSE_BATTERY_END_LEVEL, null);
 						break;
 					case 2:
-						rx_CMD_ID_MOVIE_RECORD(9, null);
+						rx_CMD_ID_MOVIE_RECORD(AofConstantsCmd.RESPONSE_DISK_FULL, null);
 						break;
 					case 3:
-						rx_CMD_ID_MOVIE_RECORD(-2147459068, null);
+						rx_CMD_ID_MOVIE_RECORD(AofConstantsCmd.ACK_MAX_FOLDER, null);
 						break;
 					case 10:
-						rx_CMD_ID_MOVIE_RECORD(3, null);
+						rx_CMD_ID_MOVIE_RECORD(AofConstantsCmd.RESPONSE_BUSY, null);
 						break;
 					// Code 11 has no rx_CMD_ID_MOVIE_RECORD status and is sent to the handler as
 					// two messages directly.
@@ -2540,7 +2541,7 @@ public void GET_DSC_STATUS(String device_Status){
 						SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
 						break;
 					default:
-						rx_CMD_ID_MOVIE_RECORD(-1, null);
+						rx_CMD_ID_MOVIE_RECORD(AofConstantsCmd.RESPONSE_FAILURE, null);
 						break;
 				}
 				break;
