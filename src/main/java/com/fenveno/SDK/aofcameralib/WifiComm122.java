@@ -2149,7 +2149,7 @@ public void GET_DSC_STATUS(String device_Status){
 	@Override
 	public void SocketCheckStatus(int errno) {
 		// Only codes from -999 to -876 inclusive are logged; other results are ignored here.
-		if (errno >= -999 && errno <= -876) {
+		if (errno >= AofConstantsCmd.SOCKET_EMIN && errno <= AofConstantsCmd.SOCKET_EMAX) {
 			Log.i(LOG_TAG, "SocketCheckStatus errno:" + errno);
 		}
 	}
