@@ -353,13 +353,13 @@ public class WifiComm122 extends WifiComm{
 		// Any op mode other than 64 counts as capture, so WB and FOV go to the cap variants.
 		boolean isCapMode = (AofCameraController.mAofWiFiInfo.cap_op_mode.value != 64)?true:false;
 		switch (infoID) {
-		case 10:
+		case AofConstantsCmd.INFO_ID_CAPTURE_SIZE:
 			cmdStr = "app capSize "+rlt_dv122_value;
 			break;
-		case 11:
+		case AofConstantsCmd.INFO_ID_MOVIE_SIZE:
 			cmdStr = "app movieSize "+rlt_dv122_value;
 			break;
-		case 8:
+		case AofConstantsCmd.INFO_ID_WB:
 			
 			if(isCapMode)
 				cmdStr = "app capWB "+rlt_dv122_value;
@@ -367,14 +367,14 @@ public class WifiComm122 extends WifiComm{
 				cmdStr = "app movieWB "+rlt_dv122_value;
 			
 			break;
-		case 13:
+		case AofConstantsCmd.INFO_ID_FOV:
 			if(isCapMode){
 				cmdStr = "app capFOV "+rlt_dv122_value;
 			}else{
 				cmdStr = "app movieFOV "+rlt_dv122_value;
 			}
 			break;
-		case 18:
+		case AofConstantsCmd.INFO_ID_CAP_OP_MODE:
 			// Only 4096 and 1 produce a command. Any other value, or an info id not listed, leaves
 			// cmdStr empty, and SendCommand still sends a bare "\r\n".
 			if(value == 4096L) 		// time lapse is requested with bit 12
@@ -382,7 +382,7 @@ public class WifiComm122 extends WifiComm{
 			else if(value == 1L)
 				cmdStr = "app capBurst 0";
 			break;
-		case 25:
+		case AofConstantsCmd.INFO_ID_BURST_CAPTURE:
 			cmdStr = "app capBurst "+rlt_dv122_value;
 			break;
 		}
@@ -406,7 +406,7 @@ public class WifiComm122 extends WifiComm{
 		int msg = 0;
 
 		switch (infoID) {
-			case 5:
+			case AofConstantsCmd.INFO_ID_ZOOM:
 				msg = mAofCameraController.setZoom(type, opt_step, dig_step, opt_curr_value, dig_curr_value, magnification_integer, magnification_decimal);
 				break;
 		}
@@ -664,7 +664,7 @@ public class WifiComm122 extends WifiComm{
 	@Override
 	public void SetDSC_CAP_OPERAT_MODE(int mode){
 		
-		SetDscPara(18, mode);
+		SetDscPara(AofConstantsCmd.INFO_ID_CAP_OP_MODE, mode);
 	}
 
 	@Override
@@ -800,34 +800,34 @@ public class WifiComm122 extends WifiComm{
 		// array must be at least as long as its destination.
 		switch(info_id){
 
-			case 0:
+			case AofConstantsCmd.INFO_ID_ALL:
 				Copy_dsc_para(src, dst);
 				break; 
-			case 1:
+			case AofConstantsCmd.INFO_ID_EV:
 				dst.ev.value = src.ev.value;
 				dst.ev.count = src.ev.count;
 				System.arraycopy(src.ev.items, 0, dst.ev.items, 0, dst.ev.items.length);
 				System.arraycopy(src.ev.reserved, 0, dst.ev.reserved, 0, dst.ev.reserved.length);
 				break; 
-			case 2:
+			case AofConstantsCmd.INFO_ID_ISO:
 				dst.iso.value = src.iso.value;
 				dst.iso.count = src.iso.count;
 				System.arraycopy(src.iso.items, 0, dst.iso.items, 0, dst.iso.items.length);
 				System.arraycopy(src.iso.reserved, 0, dst.iso.reserved, 0, dst.iso.reserved.length);
 				break; 
-			case 3:
+			case AofConstantsCmd.INFO_ID_SHUTTER:
 				dst.shutter.value = src.shutter.value;
 				dst.shutter.count = src.shutter.count;
 				System.arraycopy(src.shutter.items, 0, dst.shutter.items, 0, dst.shutter.items.length);
 				System.arraycopy(src.shutter.reserved, 0, dst.shutter.reserved, 0, dst.shutter.reserved.length);
 				break; 
-			case 4:
+			case AofConstantsCmd.INFO_ID_APERTURE:
 				dst.aperture.value = src.aperture.value;
 				dst.aperture.count = src.aperture.count;
 				System.arraycopy(src.aperture.items, 0, dst.aperture.items, 0, dst.aperture.items.length);
 				System.arraycopy(src.aperture.reserved, 0, dst.aperture.reserved, 0, dst.aperture.reserved.length);
 				break; 
-			case 5:
+			case AofConstantsCmd.INFO_ID_ZOOM:
 				dst.zoom.dig_curr_value = src.zoom.dig_curr_value;
 				dst.zoom.dig_step = src.zoom.dig_step;
 				dst.zoom.opt_curr_value = src.zoom.opt_curr_value;
@@ -837,88 +837,88 @@ public class WifiComm122 extends WifiComm{
 				dst.zoom.type = src.zoom.type;
 				System.arraycopy(src.zoom.reserved, 0, dst.zoom.reserved, 0, dst.zoom.reserved.length);
 				break; 
-			case 6:
+			case AofConstantsCmd.INFO_ID_PERIOD_CAP:
 				dst.period_cap.value = src.period_cap.value;
 				dst.period_cap.count = src.period_cap.count;
 				System.arraycopy(src.period_cap.items, 0, dst.period_cap.items, 0, dst.period_cap.items.length);
 				System.arraycopy(src.period_cap.reserved, 0, dst.period_cap.reserved, 0, dst.period_cap.reserved.length);
 				break; 
-			case 7:
+			case AofConstantsCmd.INFO_ID_TIME_LAPSE_REC:
 				dst.time_lapse.value = src.time_lapse.value;
 				dst.time_lapse.count = src.time_lapse.count;
 				System.arraycopy(src.time_lapse.items, 0, dst.time_lapse.items, 0, dst.time_lapse.items.length);
 				System.arraycopy(src.time_lapse.reserved, 0, dst.time_lapse.reserved, 0, dst.time_lapse.reserved.length);
 				break; 
-			case 8:
+			case AofConstantsCmd.INFO_ID_WB:
 				dst.wb.available = src.wb.available;
 				dst.wb.value = src.wb.value;
 				dst.wb.visible = src.wb.visible;
 				System.arraycopy(src.wb.reserved, 0, dst.wb.reserved, 0, dst.wb.reserved.length);
 				break; 
-			case 9:
+			case AofConstantsCmd.INFO_ID_FLASH:
 				dst.flash.available = src.flash.available;
 				dst.flash.value = src.flash.value;
 				dst.flash.visible = src.flash.visible;
 				System.arraycopy(src.flash.reserved, 0, dst.flash.reserved, 0, dst.flash.reserved.length);
 				break; 
-			case 10:
+			case AofConstantsCmd.INFO_ID_CAPTURE_SIZE:
 				dst.cap_size.available = src.cap_size.available;
 				dst.cap_size.value = src.cap_size.value;
 				dst.cap_size.visible = src.cap_size.visible;
 				System.arraycopy(src.cap_size.reserved, 0, dst.cap_size.reserved, 0, dst.cap_size.reserved.length);
 				break; 
-			case 11:
+			case AofConstantsCmd.INFO_ID_MOVIE_SIZE:
 				dst.mov_size.available = src.mov_size.available;
 				dst.mov_size.value = src.mov_size.value;
 				dst.mov_size.visible = src.mov_size.visible;
 				System.arraycopy(src.mov_size.reserved, 0, dst.mov_size.reserved, 0, dst.mov_size.reserved.length);
 				break; 
-			case 12:
+			case AofConstantsCmd.INFO_ID_IMG_QUALITY:
 				dst.img_quality.available = src.img_quality.available;
 				dst.img_quality.value = src.img_quality.value;
 				dst.img_quality.visible = src.img_quality.visible;
 				System.arraycopy(src.img_quality.reserved, 0, dst.img_quality.reserved, 0, dst.img_quality.reserved.length);
 				break; 
-			case 13:
+			case AofConstantsCmd.INFO_ID_FOV:
 				dst.fov.available = src.fov.available;
 				dst.fov.value = src.fov.value;
 				dst.fov.visible = src.fov.visible;
 				System.arraycopy(src.fov.reserved, 0, dst.fov.reserved, 0, dst.fov.reserved.length);
 				break; 
-			case 14:
+			case AofConstantsCmd.INFO_ID_COLOR_FILTER:
 				dst.color_filter.available = src.color_filter.available;
 				dst.color_filter.value = src.color_filter.value;
 				dst.color_filter.visible = src.color_filter.visible;
 				System.arraycopy(src.color_filter.reserved, 0, dst.color_filter.reserved, 0, dst.color_filter.reserved.length);
 				break; 
-			case 15:
+			case AofConstantsCmd.INFO_ID_SCENE:
 				dst.scene.available = src.scene.available;
 				dst.scene.value = src.scene.value;
 				dst.scene.visible = src.scene.visible;
 				System.arraycopy(src.scene.reserved, 0, dst.scene.reserved, 0, dst.scene.reserved.length);
 				break; 
-			case 16:
+			case AofConstantsCmd.INFO_ID_CAP_MODE:
 				dst.cap_mode.available = src.cap_mode.available;
 				dst.cap_mode.value = src.cap_mode.value;
 				dst.cap_mode.visible = src.cap_mode.visible;
 				System.arraycopy(src.cap_mode.reserved, 0, dst.cap_mode.reserved, 0, dst.cap_mode.reserved.length);
 				break; 
 				
-			case 17:
+			case AofConstantsCmd.INFO_ID_SELF_CAP_MODE:
 				dst.self_cap_mode.available = src.self_cap_mode.available;
 				dst.self_cap_mode.value = src.self_cap_mode.value;
 				dst.self_cap_mode.visible = src.self_cap_mode.visible;
 				System.arraycopy(src.self_cap_mode.reserved, 0, dst.self_cap_mode.reserved, 0, dst.self_cap_mode.reserved.length);
 				break;
 				
-			case 18:
+			case AofConstantsCmd.INFO_ID_CAP_OP_MODE:
 				dst.cap_op_mode.available = src.cap_op_mode.available;
 				dst.cap_op_mode.value = src.cap_op_mode.value;
 				dst.cap_op_mode.visible = src.cap_op_mode.visible;
 				System.arraycopy(src.cap_op_mode.reserved, 0, dst.cap_op_mode.reserved, 0, dst.cap_op_mode.reserved.length);
 				break; 
 				
-			case 19:
+			case AofConstantsCmd.INFO_ID_BLINK:
 				dst.blink = src.blink;
 				dst.ascn = src.ascn;
 				dst.cs_aspectratio = src.cs_aspectratio;
@@ -929,42 +929,42 @@ public class WifiComm122 extends WifiComm{
 				dst.burst_cap = src.burst_cap;
 				break; 
 				
-			case 20:
+			case AofConstantsCmd.INFO_ID_ASCN:
 				dst.ascn = src.ascn;
 				break; 
 				
-			case 21:
+			case AofConstantsCmd.INFO_ID_CS_ASPECT_RATIO:
 				dst.cs_aspectratio = src.cs_aspectratio;
 				break; 
 				
-			case 22:
+			case AofConstantsCmd.INFO_ID_FACE_DETECT:
 				dst.face_detect = src.face_detect;
 				break; 
 				
-			case 23:
+			case AofConstantsCmd.INFO_ID_SAVE_RAW:
 				dst.save_raw = src.save_raw;
 				break; 
-			case 24:
+			case AofConstantsCmd.INFO_ID_ANIMAL_CAP:
 				dst.animal_cap = src.animal_cap;
 				break; 
-			case 25:
+			case AofConstantsCmd.INFO_ID_BURST_CAPTURE:
 				dst.burst_cap = src.burst_cap;
 				break; 
 				
-			case 26:
+			case AofConstantsCmd.INFO_ID_LOOP_RECORD:
 				dst.loop_record.available = src.loop_record.available;
 				dst.loop_record.value = src.loop_record.value;
 				dst.loop_record.visible = src.loop_record.visible;
 				System.arraycopy(src.loop_record.reserved, 0, dst.loop_record.reserved, 0, dst.loop_record.reserved.length);
 				break; 
 				
-			case 27:
+			case AofConstantsCmd.INFO_ID_MOTION_DETECT:
 				dst.motion_detect = src.motion_detect;
 				break; 
-			case 28:
+			case AofConstantsCmd.INFO_ID_UNFOLD_MODE:
 				dst.unfold_mode = src.unfold_mode;
 				break; 
-			case 29:
+			case AofConstantsCmd.INFO_ID_NOTIFY_G_SENSOR:
 				dst.notify_g_sensor = src.notify_g_sensor;
 				break; 
 			default:
@@ -1408,7 +1408,7 @@ public void GET_DSC_STATUS(String device_Status){
 			capBurst = Integer.parseInt(tokenizer.nextToken());
 			// The burst value is stored at once, before the mode field is read, because the mode
 			// handling below depends on capBurst.
-			UpdateWifInfo(25, capBurst, 0, 0);
+			UpdateWifInfo(AofConstantsCmd.INFO_ID_BURST_CAPTURE, capBurst, 0, 0);
 		}
 	}
 	
@@ -1489,32 +1489,32 @@ public void GET_DSC_STATUS(String device_Status){
 				// 4096. Mode 1 yields 64, and anything else yields 1.
 				if(mode == 0 && capBurst == 1)				// single capture with burst on is reported as mode 3
 					mode = 3;
-				UpdateWifInfo(18, covertValue_DV122ToCommon(18, mode), op_available, op_visible);
+				UpdateWifInfo(AofConstantsCmd.INFO_ID_CAP_OP_MODE, covertValue_DV122ToCommon(AofConstantsCmd.INFO_ID_CAP_OP_MODE, mode), op_available, op_visible);
 				
 				// In movie mode the capture size is stored with zero masks, and the movie size,
 				// movie FOV and movie WB with their masks. In capture mode it is the other way
 				// round. The FOV masks come from the camera's own mask field.
 				if(mode != 0 && mode != 3){
-					UpdateWifInfo(10, covertValue_DV122ToCommon(10, capSize), 0, 0);
-					UpdateWifInfo(11, covertValue_DV122ToCommon(11, movieSize), mov_available, mov_visible);
-					UpdateWifInfo(13, covertValue_DV122ToCommon(13, movieFOV), movieFOVMask, movieFOVMask);
-					UpdateWifInfo(8, covertValue_DV122ToCommon(8, movieWB), wb_available, wb_visible);
+					UpdateWifInfo(AofConstantsCmd.INFO_ID_CAPTURE_SIZE, covertValue_DV122ToCommon(AofConstantsCmd.INFO_ID_CAPTURE_SIZE, capSize), 0, 0);
+					UpdateWifInfo(AofConstantsCmd.INFO_ID_MOVIE_SIZE, covertValue_DV122ToCommon(AofConstantsCmd.INFO_ID_MOVIE_SIZE, movieSize), mov_available, mov_visible);
+					UpdateWifInfo(AofConstantsCmd.INFO_ID_FOV, covertValue_DV122ToCommon(AofConstantsCmd.INFO_ID_FOV, movieFOV), movieFOVMask, movieFOVMask);
+					UpdateWifInfo(AofConstantsCmd.INFO_ID_WB, covertValue_DV122ToCommon(AofConstantsCmd.INFO_ID_WB, movieWB), wb_available, wb_visible);
 				}else{
-					UpdateWifInfo(10, covertValue_DV122ToCommon(10, capSize), cs_available, cs_visible);
-					UpdateWifInfo(11, covertValue_DV122ToCommon(11, movieSize), 0, 0);
-					UpdateWifInfo(13, covertValue_DV122ToCommon(13, capFOV), capFOVMask, capFOVMask);
-					UpdateWifInfo(8, covertValue_DV122ToCommon(8, capWB), wb_available, wb_visible);
+					UpdateWifInfo(AofConstantsCmd.INFO_ID_CAPTURE_SIZE, covertValue_DV122ToCommon(AofConstantsCmd.INFO_ID_CAPTURE_SIZE, capSize), cs_available, cs_visible);
+					UpdateWifInfo(AofConstantsCmd.INFO_ID_MOVIE_SIZE, covertValue_DV122ToCommon(AofConstantsCmd.INFO_ID_MOVIE_SIZE, movieSize), 0, 0);
+					UpdateWifInfo(AofConstantsCmd.INFO_ID_FOV, covertValue_DV122ToCommon(AofConstantsCmd.INFO_ID_FOV, capFOV), capFOVMask, capFOVMask);
+					UpdateWifInfo(AofConstantsCmd.INFO_ID_WB, covertValue_DV122ToCommon(AofConstantsCmd.INFO_ID_WB, capWB), wb_available, wb_visible);
 				}
 			}else if(AofCameraController.mAofWiFiInfo.cap_op_mode.value == 64){
-				UpdateWifInfo(10, covertValue_DV122ToCommon(10, capSize), 0, 0);
-				UpdateWifInfo(11, covertValue_DV122ToCommon(11, movieSize), mov_available, mov_visible);
-				UpdateWifInfo(13, covertValue_DV122ToCommon(13, movieFOV), movieFOVMask, movieFOVMask);
-				UpdateWifInfo(8, covertValue_DV122ToCommon(8, movieWB), wb_available, wb_visible);
+				UpdateWifInfo(AofConstantsCmd.INFO_ID_CAPTURE_SIZE, covertValue_DV122ToCommon(AofConstantsCmd.INFO_ID_CAPTURE_SIZE, capSize), 0, 0);
+				UpdateWifInfo(AofConstantsCmd.INFO_ID_MOVIE_SIZE, covertValue_DV122ToCommon(AofConstantsCmd.INFO_ID_MOVIE_SIZE, movieSize), mov_available, mov_visible);
+				UpdateWifInfo(AofConstantsCmd.INFO_ID_FOV, covertValue_DV122ToCommon(AofConstantsCmd.INFO_ID_FOV, movieFOV), movieFOVMask, movieFOVMask);
+				UpdateWifInfo(AofConstantsCmd.INFO_ID_WB, covertValue_DV122ToCommon(AofConstantsCmd.INFO_ID_WB, movieWB), wb_available, wb_visible);
 			}else{
-				UpdateWifInfo(10, covertValue_DV122ToCommon(10, capSize), cs_available, cs_visible);
-				UpdateWifInfo(11, covertValue_DV122ToCommon(11, movieSize), 0, 0);
-				UpdateWifInfo(13, covertValue_DV122ToCommon(13, capFOV), capFOVMask, capFOVMask);
-				UpdateWifInfo(8, covertValue_DV122ToCommon(8, capWB), wb_available, wb_visible);
+				UpdateWifInfo(AofConstantsCmd.INFO_ID_CAPTURE_SIZE, covertValue_DV122ToCommon(AofConstantsCmd.INFO_ID_CAPTURE_SIZE, capSize), cs_available, cs_visible);
+				UpdateWifInfo(AofConstantsCmd.INFO_ID_MOVIE_SIZE, covertValue_DV122ToCommon(AofConstantsCmd.INFO_ID_MOVIE_SIZE, movieSize), 0, 0);
+				UpdateWifInfo(AofConstantsCmd.INFO_ID_FOV, covertValue_DV122ToCommon(AofConstantsCmd.INFO_ID_FOV, capFOV), capFOVMask, capFOVMask);
+				UpdateWifInfo(AofConstantsCmd.INFO_ID_WB, covertValue_DV122ToCommon(AofConstantsCmd.INFO_ID_WB, capWB), wb_available, wb_visible);
 			}
 		}
 	}
@@ -1618,8 +1618,8 @@ public void GET_DSC_STATUS(String device_Status){
 				// A confirmed op-mode change (id 18) re-reads all parameters, since other settings
 				// depend on the mode. Other ids are reported as ACK_PARANOTIFY_START | id; for id
 				// 10 that is ACK_PARANOTIFY_CAPTURE_SIZE.
-				if(mInfoID == 18)
-					GetDscPara(0);
+				if(mInfoID == AofConstantsCmd.INFO_ID_CAP_OP_MODE)
+					GetDscPara(AofConstantsCmd.INFO_ID_ALL);
 				else
 					SendMessageToHandler(MsgId_User.ACK_PARANOTIFY_START|mInfoID);
 				break;
@@ -2317,7 +2317,7 @@ public void GET_DSC_STATUS(String device_Status){
 				int notifyValue = Integer.parseInt(tokenizer.nextToken());
 				// Cap and movie FOV notifications both go into the one fov field, converted from
 				// the camera index to the common bit value.
-				AofCameraController.mAofWiFiInfo.fov.value = (int) covertValue_DV122ToCommon(13, notifyValue);
+				AofCameraController.mAofWiFiInfo.fov.value = (int) covertValue_DV122ToCommon(AofConstantsCmd.INFO_ID_FOV, notifyValue);
 				SendMessageToHandler(MsgId_User.ACK_PARANOTIFY_FOV);
 			}
 		} else if (notifyStr.matches("dv capFOVMask") || notifyStr.matches("dv movieFOVMask")) {
@@ -2473,27 +2473,27 @@ public void GET_DSC_STATUS(String device_Status){
 				// The reply names the parameter it answers. mInfoID is reset from it, so a later
 				// rx_CMD_ID_SET_DSC_PARM reports the parameter the camera actually confirmed.
 				if (cmdStr.contains("dv capWB rslt") || cmdStr.contains("dv movieWB rslt")) {
-					mInfoID = 8;
+					mInfoID = AofConstantsCmd.INFO_ID_WB;
 					if (checkCmdRsltCode(cmdStr) == 0) {
 						cmd_state = true;
 					}
 				} else if (cmdStr.contains("dv capSize rslt")) {
-					mInfoID = 10;
+					mInfoID = AofConstantsCmd.INFO_ID_CAPTURE_SIZE;
 					if (checkCmdRsltCode(cmdStr) == 0) {
 						cmd_state = true;
 					}
 				} else if (cmdStr.contains("dv movieSize rslt")) {
-					mInfoID = 11;
+					mInfoID = AofConstantsCmd.INFO_ID_MOVIE_SIZE;
 					if (checkCmdRsltCode(cmdStr) == 0) {
 						cmd_state = true;
 					}
 				} else if (cmdStr.contains("dv capFOV rslt") || cmdStr.contains("dv movieFOV rslt")) {
-					mInfoID = 13;
+					mInfoID = AofConstantsCmd.INFO_ID_FOV;
 					if (checkCmdRsltCode(cmdStr) == 0) {
 						cmd_state = true;
 					}
 				} else if (cmdStr.contains("dv capBurst rslt")) {
-					mInfoID = 25;
+					mInfoID = AofConstantsCmd.INFO_ID_BURST_CAPTURE;
 					if (checkCmdRsltCode(cmdStr) == 0) {
 						cmd_state = true;
 					}
@@ -2553,14 +2553,14 @@ public void GET_DSC_STATUS(String device_Status){
 
 	private void UpdateWifInfo(int info_id, long value, long available, long visible) {
 		switch (info_id) {
-			case 8:
+			case AofConstantsCmd.INFO_ID_WB:
 				// Masks and values are stored as int here. Only mov_size keeps the long width,
 				// because its values go up to 1<<34.
 				AofCameraController.mAofWiFiInfo.wb.available = (int) available;
 				AofCameraController.mAofWiFiInfo.wb.visible = (int) visible;
 				AofCameraController.mAofWiFiInfo.wb.value = (int) value;
 				break;
-			case 10:
+			case AofConstantsCmd.INFO_ID_CAPTURE_SIZE:
 				AofCameraController.mAofWiFiInfo.cap_size.available = (int) available;
 				AofCameraController.mAofWiFiInfo.cap_size.visible = (int) visible;
 				AofCameraController.mAofWiFiInfo.cap_size.value = (int) value;
@@ -2581,7 +2581,7 @@ public void GET_DSC_STATUS(String device_Status){
 					}
 				}
 				break;
-			case 11:
+			case AofConstantsCmd.INFO_ID_MOVIE_SIZE:
 				AofCameraController.mAofWiFiInfo.mov_size.available = available;
 				AofCameraController.mAofWiFiInfo.mov_size.visible = visible;
 				AofCameraController.mAofWiFiInfo.mov_size.value = value;
@@ -2595,17 +2595,17 @@ public void GET_DSC_STATUS(String device_Status){
 					}
 				}
 				break;
-			case 13:
+			case AofConstantsCmd.INFO_ID_FOV:
 				AofCameraController.mAofWiFiInfo.fov.available = (int) available;
 				AofCameraController.mAofWiFiInfo.fov.visible = (int) visible;
 				AofCameraController.mAofWiFiInfo.fov.value = (int) value;
 				break;
-			case 18:
+			case AofConstantsCmd.INFO_ID_CAP_OP_MODE:
 				AofCameraController.mAofWiFiInfo.cap_op_mode.available = (int) available;
 				AofCameraController.mAofWiFiInfo.cap_op_mode.visible = (int) visible;
 				AofCameraController.mAofWiFiInfo.cap_op_mode.value = (int) value;
 				break;
-			case 25:
+			case AofConstantsCmd.INFO_ID_BURST_CAPTURE:
 				AofCameraController.mAofWiFiInfo.burst_cap = (int) value;
 				break;
 			default:
@@ -2620,7 +2620,7 @@ public void GET_DSC_STATUS(String device_Status){
 		// explicitly.
 		int rlt = (int) value;
 		switch (info_id) {
-			case 8:
+			case AofConstantsCmd.INFO_ID_WB:
 				if (value == 1L) {
 					rlt = 0;
 				} else if (value == 2L) {
@@ -2633,7 +2633,7 @@ public void GET_DSC_STATUS(String device_Status){
 					rlt = 4;
 				}
 				break;
-			case 10:
+			case AofConstantsCmd.INFO_ID_CAPTURE_SIZE:
 				if (value == 16384L) {
 					rlt = 0;
 				} else if (value == 1024L) {
@@ -2642,7 +2642,7 @@ public void GET_DSC_STATUS(String device_Status){
 					rlt = 2;
 				}
 				break;
-			case 11:
+			case AofConstantsCmd.INFO_ID_MOVIE_SIZE:
 				// For movie size, 1<<34 maps to 1 and 1<<33 maps to 2. covertValue_DV122ToCommon
 				// maps them back.
 				if (value == 4194304L) {
@@ -2661,7 +2661,7 @@ public void GET_DSC_STATUS(String device_Status){
 					rlt = 6;
 				}
 				break;
-			case 13:
+			case AofConstantsCmd.INFO_ID_FOV:
 				if (value == 1L) {
 					rlt = 0;
 				} else if (value == 2L) {
@@ -2672,7 +2672,7 @@ public void GET_DSC_STATUS(String device_Status){
 					rlt = 3;
 				}
 				break;
-			case 18:
+			case AofConstantsCmd.INFO_ID_CAP_OP_MODE:
 				// Only 1 and 64 are mapped here. Other values, such as 4096 for burst, are handled
 				// by the caller before reaching this point.
 				if (value == 1L) {
@@ -2693,7 +2693,7 @@ public void GET_DSC_STATUS(String device_Status){
 		// checks.
 		long rlt = 0L;
 		switch (info_id) {
-			case 8:
+			case AofConstantsCmd.INFO_ID_WB:
 				switch (value) {
 					case 0:
 						rlt = 1L;
@@ -2714,7 +2714,7 @@ public void GET_DSC_STATUS(String device_Status){
 						break;
 				}
 				break;
-			case 10:
+			case AofConstantsCmd.INFO_ID_CAPTURE_SIZE:
 				switch (value) {
 					case 0:
 						rlt = 16384L;
@@ -2729,7 +2729,7 @@ public void GET_DSC_STATUS(String device_Status){
 						break;
 				}
 				break;
-			case 11:
+			case AofConstantsCmd.INFO_ID_MOVIE_SIZE:
 				switch (value) {
 					case 0:
 						rlt = 4194304L;
@@ -2756,7 +2756,7 @@ public void GET_DSC_STATUS(String device_Status){
 						break;
 				}
 				break;
-			case 13:
+			case AofConstantsCmd.INFO_ID_FOV:
 				switch (value) {
 					case 0:
 						rlt = 1L;
@@ -2774,7 +2774,7 @@ public void GET_DSC_STATUS(String device_Status){
 						break;
 				}
 				break;
-			case 18:
+			case AofConstantsCmd.INFO_ID_CAP_OP_MODE:
 				// Here 1 maps to 64 and 3 to 4096, while every other mode, including 0, maps to 1.
 				// This is not the inverse of the CommonToDV122 mapping for 18.
 				if (value == 1) {
