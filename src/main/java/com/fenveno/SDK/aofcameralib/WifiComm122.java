@@ -351,7 +351,7 @@ public class WifiComm122 extends WifiComm{
 		int rlt_dv122_value = covertValue_CommonToDV122(infoID, value);
 		
 		// Any op mode other than 64 counts as capture, so WB and FOV go to the cap variants.
-		boolean isCapMode = (AofCameraController.mAofWiFiInfo.cap_op_mode.value != 64)?true:false;
+		boolean isCapMode = (AofCameraController.mAofWiFiInfo.cap_op_mode.value != AofConstantsCmd.DSC_CAP_OP_MODE_MOVIE)?true:false;
 		switch (infoID) {
 		case AofConstantsCmd.INFO_ID_CAPTURE_SIZE:
 			cmdStr = "app capSize "+rlt_dv122_value;
@@ -377,9 +377,9 @@ public class WifiComm122 extends WifiComm{
 		case AofConstantsCmd.INFO_ID_CAP_OP_MODE:
 			// Only 4096 and 1 produce a command. Any other value, or an info id not listed, leaves
 			// cmdStr empty, and SendCommand still sends a bare "\r\n".
-			if(value == 4096L) 		// time lapse is requested with bit 12
+			if(value == AofConstantsCmd.DSC_CAP_OP_MODE_CONT) 		// time lapse is requested with bit 12
 				cmdStr = "app capBurst 1";
-			else if(value == 1L)
+			else if(value == AofConstantsCmd.DSC_CAP_OP_MODE_P)
 				cmdStr = "app capBurst 0";
 			break;
 		case AofConstantsCmd.INFO_ID_BURST_CAPTURE:
@@ -1505,7 +1505,7 @@ public void GET_DSC_STATUS(String device_Status){
 					UpdateWifInfo(AofConstantsCmd.INFO_ID_FOV, covertValue_DV122ToCommon(AofConstantsCmd.INFO_ID_FOV, capFOV), capFOVMask, capFOVMask);
 					UpdateWifInfo(AofConstantsCmd.INFO_ID_WB, covertValue_DV122ToCommon(AofConstantsCmd.INFO_ID_WB, capWB), wb_available, wb_visible);
 				}
-			}else if(AofCameraController.mAofWiFiInfo.cap_op_mode.value == 64){
+			}else if(AofCameraController.mAofWiFiInfo.cap_op_mode.value == AofConstantsCmd.DSC_CAP_OP_MODE_MOVIE){
 				UpdateWifInfo(AofConstantsCmd.INFO_ID_CAPTURE_SIZE, covertValue_DV122ToCommon(AofConstantsCmd.INFO_ID_CAPTURE_SIZE, capSize), 0, 0);
 				UpdateWifInfo(AofConstantsCmd.INFO_ID_MOVIE_SIZE, covertValue_DV122ToCommon(AofConstantsCmd.INFO_ID_MOVIE_SIZE, movieSize), mov_available, mov_visible);
 				UpdateWifInfo(AofConstantsCmd.INFO_ID_FOV, covertValue_DV122ToCommon(AofConstantsCmd.INFO_ID_FOV, movieFOV), movieFOVMask, movieFOVMask);
@@ -2569,11 +2569,11 @@ public void GET_DSC_STATUS(String device_Status){
 				// it unchanged.
 				if (available != 0L) {
 					switch (AofCameraController.mAofWiFiInfo.cap_size.value) {
-						case 32:
-						case 16384:
+						case AofConstantsCmd.CS_R_5M:
+						case AofConstantsCmd.CS_R_14M:
 							AofCameraController.mAofWiFiInfo.cs_aspectratio = 1;
 							break;
-						case 1024:
+						case AofConstantsCmd.CS_R_10M:
 							AofCameraController.mAofWiFiInfo.cs_aspectratio = 3;
 							break;
 						default:
@@ -2588,7 +2588,7 @@ public void GET_DSC_STATUS(String device_Status){
 				// For an available movie size, values 1<<34 and 1<<33 give aspect ratio 1 and
 				// every other size gives 3.
 				if (available != 0L) {
-					if (value == 17179869184L || value == 8589934592L) {
+					if (value == AofConstantsCmd.MOV_1280x960_FPS50 || value == AofConstantsCmd.MOV_1280x960_FPS30) {
 						AofCameraController.mAofWiFiInfo.cs_aspectratio = 1;
 					} else {
 						AofCameraController.mAofWiFiInfo.cs_aspectratio = 3;
@@ -2621,63 +2621,63 @@ public void GET_DSC_STATUS(String device_Status){
 		int rlt = (int) value;
 		switch (info_id) {
 			case AofConstantsCmd.INFO_ID_WB:
-				if (value == 1L) {
+				if (value == AofConstantsCmd.WB_AUTO) {
 					rlt = 0;
-				} else if (value == 2L) {
+				} else if (value == AofConstantsCmd.WB_DAYLIGHT) {
 					rlt = 1;
-				} else if (value == 4L) {
+				} else if (value == AofConstantsCmd.WB_CLOUDY) {
 					rlt = 2;
-				} else if (value == 16L) {
+				} else if (value == AofConstantsCmd.WB_CWF) {
 					rlt = 3;
-				} else if (value == 8192L) {
+				} else if (value == AofConstantsCmd.WB_WATER) {
 					rlt = 4;
 				}
 				break;
 			case AofConstantsCmd.INFO_ID_CAPTURE_SIZE:
-				if (value == 16384L) {
+				if (value == AofConstantsCmd.CS_R_14M) {
 					rlt = 0;
-				} else if (value == 1024L) {
+				} else if (value == AofConstantsCmd.CS_R_10M) {
 					rlt = 1;
-				} else if (value == 32L) {
+				} else if (value == AofConstantsCmd.CS_R_5M) {
 					rlt = 2;
 				}
 				break;
 			case AofConstantsCmd.INFO_ID_MOVIE_SIZE:
 				// For movie size, 1<<34 maps to 1 and 1<<33 maps to 2. covertValue_DV122ToCommon
 				// maps them back.
-				if (value == 4194304L) {
+				if (value == AofConstantsCmd.MOV_FULL_HD_FPS30) {
 					rlt = 0;
-				} else if (value == 17179869184L) {
+				} else if (value == AofConstantsCmd.MOV_1280x960_FPS50) {
 					rlt = 1;
-				} else if (value == 8589934592L) {
+				} else if (value == AofConstantsCmd.MOV_1280x960_FPS30) {
 					rlt = 2;
-				} else if (value == 524288L) {
+				} else if (value == AofConstantsCmd.MOV_HD_FPS60) {
 					rlt = 3;
-				} else if (value == 262144L) {
+				} else if (value == AofConstantsCmd.MOV_HD_FPS30) {
 					rlt = 4;
-				} else if (value == 32768L) {
+				} else if (value == AofConstantsCmd.MOV_WGA_FPS60) {
 					rlt = 5;
-				} else if (value == 65536L) {
+				} else if (value == AofConstantsCmd.MOV_WGA_FPS120) {
 					rlt = 6;
 				}
 				break;
 			case AofConstantsCmd.INFO_ID_FOV:
-				if (value == 1L) {
+				if (value == AofConstantsCmd.FOV_ULTRA_WIDE) {
 					rlt = 0;
-				} else if (value == 2L) {
+				} else if (value == AofConstantsCmd.FOV_MEDIUM) {
 					rlt = 1;
-				} else if (value == 4L) {
+				} else if (value == AofConstantsCmd.FOV_NARROW) {
 					rlt = 2;
-				} else if (value == 8L) {
+				} else if (value == AofConstantsCmd.FOV_CROP) {
 					rlt = 3;
 				}
 				break;
 			case AofConstantsCmd.INFO_ID_CAP_OP_MODE:
 				// Only 1 and 64 are mapped here. Other values, such as 4096 for burst, are handled
 				// by the caller before reaching this point.
-				if (value == 1L) {
+				if (value == AofConstantsCmd.DSC_CAP_OP_MODE_P) {
 					rlt = 0;
-				} else if (value == 64L) {
+				} else if (value == AofConstantsCmd.DSC_CAP_OP_MODE_MOVIE) {
 					rlt = 1;
 				}
 				break;
@@ -2696,19 +2696,19 @@ public void GET_DSC_STATUS(String device_Status){
 			case AofConstantsCmd.INFO_ID_WB:
 				switch (value) {
 					case 0:
-						rlt = 1L;
+						rlt = AofConstantsCmd.WB_AUTO;
 						break;
 					case 1:
-						rlt = 2L;
+						rlt = AofConstantsCmd.WB_DAYLIGHT;
 						break;
 					case 2:
-						rlt = 4L;
+						rlt = AofConstantsCmd.WB_CLOUDY;
 						break;
 					case 3:
-						rlt = 16L;
+						rlt = AofConstantsCmd.WB_CWF;
 						break;
 					case 4:
-						rlt = 8192L;
+						rlt = AofConstantsCmd.WB_WATER;
 						break;
 					default:
 						break;
@@ -2717,13 +2717,13 @@ public void GET_DSC_STATUS(String device_Status){
 			case AofConstantsCmd.INFO_ID_CAPTURE_SIZE:
 				switch (value) {
 					case 0:
-						rlt = 16384L;
+						rlt = AofConstantsCmd.CS_R_14M;
 						break;
 					case 1:
-						rlt = 1024L;
+						rlt = AofConstantsCmd.CS_R_10M;
 						break;
 					case 2:
-						rlt = 32L;
+						rlt = AofConstantsCmd.CS_R_5M;
 						break;
 					default:
 						break;
@@ -2732,25 +2732,25 @@ public void GET_DSC_STATUS(String device_Status){
 			case AofConstantsCmd.INFO_ID_MOVIE_SIZE:
 				switch (value) {
 					case 0:
-						rlt = 4194304L;
+						rlt = AofConstantsCmd.MOV_FULL_HD_FPS30;
 						break;
 					case 1:
-						rlt = 17179869184L;
+						rlt = AofConstantsCmd.MOV_1280x960_FPS50;
 						break;
 					case 2:
-						rlt = 8589934592L;
+						rlt = AofConstantsCmd.MOV_1280x960_FPS30;
 						break;
 					case 3:
-						rlt = 524288L;
+						rlt = AofConstantsCmd.MOV_HD_FPS60;
 						break;
 					case 4:
-						rlt = 262144L;
+						rlt = AofConstantsCmd.MOV_HD_FPS30;
 						break;
 					case 5:
-						rlt = 32768L;
+						rlt = AofConstantsCmd.MOV_WGA_FPS60;
 						break;
 					case 6:
-						rlt = 65536L;
+						rlt = AofConstantsCmd.MOV_WGA_FPS120;
 						break;
 					default:
 						break;
@@ -2759,16 +2759,16 @@ public void GET_DSC_STATUS(String device_Status){
 			case AofConstantsCmd.INFO_ID_FOV:
 				switch (value) {
 					case 0:
-						rlt = 1L;
+						rlt = AofConstantsCmd.FOV_ULTRA_WIDE;
 						break;
 					case 1:
-						rlt = 2L;
+						rlt = AofConstantsCmd.FOV_MEDIUM;
 						break;
 					case 2:
-						rlt = 4L;
+						rlt = AofConstantsCmd.FOV_NARROW;
 						break;
 					case 3:
-						rlt = 8L;
+						rlt = AofConstantsCmd.FOV_CROP;
 						break;
 					default:
 						break;
@@ -2778,11 +2778,11 @@ public void GET_DSC_STATUS(String device_Status){
 				// Here 1 maps to 64 and 3 to 4096, while every other mode, including 0, maps to 1.
 				// This is not the inverse of the CommonToDV122 mapping for 18.
 				if (value == 1) {
-					rlt = 64L;
+					rlt = AofConstantsCmd.DSC_CAP_OP_MODE_MOVIE;
 				} else if (value == 3) {
-					rlt = 4096L;
+					rlt = AofConstantsCmd.DSC_CAP_OP_MODE_CONT;
 				} else {
-					rlt = 1L;
+					rlt = AofConstantsCmd.DSC_CAP_OP_MODE_P;
 				}
 				break;
 			default:
