@@ -528,22 +528,22 @@ public class WifiComm122 extends WifiComm{
 	public void SetLens(int LensModeId){
 		int result = mAofCameraController.setLens(LensModeId);		
 		switch(LensModeId){
-			case 0x01:
+			case AofConstantsCmd.LENS_PARK:
 				wifiCtl.wifi_cur_state = wifi_cur_set_lens_park;
 				break;
-			case 0x02:
+			case AofConstantsCmd.LENS_TO_STANDBY_POSITION:
 				wifiCtl.wifi_cur_state = wifi_cur_set_lens_standby;
 				break;
-			case 0x03:
+			case AofConstantsCmd.LENS_TELE:
 				wifiCtl.wifi_cur_state = wifi_cur_set_lens_tele;
 				break;
-			case 0x04:
+			case AofConstantsCmd.LENS_WIDE:
 				wifiCtl.wifi_cur_state = wifi_cur_set_lens_wide;
 				break;
-			case 0x05:
+			case AofConstantsCmd.LENS_TELE_CONTINUE:
 				wifiCtl.wifi_cur_state = wifi_cur_set_lens_tele_cont;
 				break;
-			case 0x06:
+			case AofConstantsCmd.LENS_WIDE_CONTINUE:
 				wifiCtl.wifi_cur_state = wifi_cur_set_lens_wide_cont;
 				break;
 			}
@@ -604,7 +604,7 @@ public class WifiComm122 extends WifiComm{
 
 	@Override
 	public void EnterPlayback(int camera_phone_sel){
-		if(camera_phone_sel == 1)
+		if(camera_phone_sel == AofConstantsCmd.PB_SEL_CAMERA)
 			SetPbDscMode();
 		else
 			SetPbMobileMode();
@@ -616,9 +616,9 @@ public class WifiComm122 extends WifiComm{
 
 	@Override
 	public void SetStartRecord(){
-		// mRecStatus tells rx_CMD_ID_MOVIE_RECORD whether a success reply belongs to a start (2)
-		// or a stop (3).
-		mRecStatus = 2;
+		// mRecStatus tells rx_CMD_ID_MOVIE_RECORD whether a success reply belongs to a start
+		// (RECORD_START) or a stop (RECORD_STOP).
+		mRecStatus = AofConstantsCmd.RECORD_START;
 		String cmdStr = "app record 1";
 		// This loop blocks the calling thread, polling every 20 ms until no command is pending. If
 		// the state never returns to idle it never exits; an interrupt is only logged.
@@ -643,7 +643,7 @@ public class WifiComm122 extends WifiComm{
 
 	@Override
 	public void SetStopRecord(){
-		mRecStatus = 3;
+		mRecStatus = AofConstantsCmd.RECORD_STOP;
 		String cmdStr = "app record 0";
 		boolean response = false;
 		response = SendCommand(cmdStr, false);
@@ -1527,9 +1527,9 @@ public void GET_DSC_STATUS(String device_Status){
 			// This follows the same battery rule as the "dv battery" notification: 101 sets status
 			// 1 only, and any other value sets status 3 and the usage.
 			if(battery==101){
-				AofCameraController.mAofDSCStatus.setBatteryStatus((short)1);
+				AofCameraController.mAofDSCStatus.setBatteryStatus((short)AofConstantsCmd.BATTERY_CHARGING);
 			}else{
-				AofCameraController.mAofDSCStatus.setBatteryStatus((short)3);
+				AofCameraController.mAofDSCStatus.setBatteryStatus((short)AofConstantsCmd.BATTERY_DISCHARGE);
 				AofCameraController.mAofDSCStatus.setBatteryUsage((short)battery);
 			}
 			
@@ -1739,7 +1739,7 @@ public void GET_DSC_STATUS(String device_Status){
 			case AofConstantsCmd.RESPONSE_SUCCESS:
 				// A success is reported as a record start or a record stop, depending on which
 				// command set mRecStatus last.
-				if(mRecStatus==2)
+				if(mRecStatus==AofConstantsCmd.RECORD_START)
 					SendMessageToHandler(MsgId_User.ACK_REC_START_FINAL);
 				else
 					SendMessageToHandler(MsgId_User.ACK_REC_STOP_FINAL);
@@ -2297,10 +2297,10 @@ public void GET_DSC_STATUS(String device_Status){
 				// A battery value of 101 sets battery status 1 without updating usage. Any other
 				// value sets status 3 and stores the value as the usage.
 				if (notifyValue == 101) {
-					AofCameraController.mAofDSCStatus.setBatteryStatus((short)1);
+					AofCameraController.mAofDSCStatus.setBatteryStatus((short)AofConstantsCmd.BATTERY_CHARGING);
 					SendMessageToHandler(MsgId_User.ACK_DSC_STATUS_BATTERY_STATUS);
 				} else {
-					AofCameraController.mAofDSCStatus.setBatteryStatus((short)3);
+					AofCameraController.mAofDSCStatus.setBatteryStatus((short)AofConstantsCmd.BATTERY_DISCHARGE);
 					AofCameraController.mAofDSCStatus.setBatteryUsage((short)notifyValue);
 					SendMessageToHandler(MsgId_User.ACK_DSC_STATUS_BATTERY_STATUS);
 					SendMessageToHandler(MsgId_User.ACK_DSC_STATUS_BATTERY_USAGE);
@@ -2513,12 +2513,12 @@ public void GET_DSC_STATUS(String device_Status){
 				wifiCtl.tcpState = tcp_idle;
 				WifiThreadHandler.removeMessages(MsgId_System.wait_recordStartTimeout);
 				WifiThreadHandler.removeMessages(MsgId_System.wait_recordStopTimeout);
-				// Code 0 means success. For a stop (mRecStatus 3) the status is also re-queried,
+				// Code 0 means success. For a stop (RECORD_STOP) the status is also re-queried,
 				// since the remaining record time and recording time change.
 				switch (checkCmdRsltCode(cmdStr)) {
 					case 0:
 						rx_CMD_ID_MOVIE_RECORD(AofConstantsCmd.RESPONSE_SUCCESS, null);
-						if (mRecStatus == 3) {
+						if (mRecStatus == AofConstantsCmd.RECORD_STOP) {
 							QueryStatus();
 						}
 						break;
