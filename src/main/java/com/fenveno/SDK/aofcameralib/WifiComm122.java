@@ -403,14 +403,14 @@ public class WifiComm122 extends WifiComm{
 
 	@Override
 	public void SetDscPara_Zoom(int infoID, int type, int opt_step, int dig_step, int opt_curr_value, int dig_curr_value, int magnification_integer, int magnification_decimal) {
-		int msg = 0;
+		int result = 0;
 
 		switch (infoID) {
 			case AofConstantsCmd.INFO_ID_ZOOM:
-				msg = mAofCameraController.setZoom(type, opt_step, dig_step, opt_curr_value, dig_curr_value, magnification_integer, magnification_decimal);
+				result = mAofCameraController.setZoom(type, opt_step, dig_step, opt_curr_value, dig_curr_value, magnification_integer, magnification_decimal);
 				break;
 		}
-		SocketCheckStatus(msg);
+		SocketCheckStatus(result);
 		wifiCtl.wifi_cur_state = wifi_cur_set_dsc_para;
 		Message msg1 = WifiThreadHandler.obtainMessage(MsgId_System.wait_dscParaTimeout);
         WifiThreadHandler.sendMessageDelayed(msg1,2500L);
@@ -1594,8 +1594,8 @@ public void GET_DSC_STATUS(String device_Status){
 		switch(status) {
 			case AofConstantsCmd.RESPONSE_SUCCESS:
 			
-				String temp = (String)obj;
-				byte[] keydata = temp.getBytes();
+				String key = (String)obj;
+				byte[] keydata = key.getBytes();
 				Log.i("TTTT", "get key");
 				SendMessageToHandler(MsgId_User.ACK_GET_KEY_OK); 
 				break;
