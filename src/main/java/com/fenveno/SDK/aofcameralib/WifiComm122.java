@@ -1261,10 +1261,9 @@ public class WifiComm122 extends WifiComm{
 		// The bits come out least significant byte first. For 1.0f the bits are 0x3F800000, giving
 		// {0x00, 0x00, 0x80, 0x3F}.
 		int iValue = Float.floatToIntBits(value);
-		byte[] bValue = new byte[] { (byte) (iValue & 0xFF),
+		return new byte[] { (byte) (iValue & 0xFF),
 				(byte) ((iValue >> 8) & 0xFF), (byte) ((iValue >> 16) & 0xFF),
 				(byte) ((iValue >> 24) & 0xFF) };
-		return bValue;
 	}
 	
 	/**
@@ -1299,8 +1298,7 @@ public class WifiComm122 extends WifiComm{
 
 		// The bytes are read little-endian, so {0x78, 0x56, 0x34, 0x12} gives 0x12345678. A top
 		// byte of 0x80 or more gives a negative int.
-		int ret = a[0] | (a[1] << 8) | (a[2] << 16) | (a[3] << 24);
-		return ret;
+		return a[0] | (a[1] << 8) | (a[2] << 16) | (a[3] << 24);
 	}
 	
 	/*
