@@ -377,7 +377,7 @@ public class WifiComm122 extends WifiComm{
 		case AofConstantsCmd.INFO_ID_CAP_OP_MODE:
 			// Only 4096 and 1 produce a command. Any other value, or an info id not listed, leaves
 			// cmdStr empty, and SendCommand still sends a bare "\r\n".
-			if(value == AofConstantsCmd.DSC_CAP_OP_MODE_CONT) 		// time lapse is requested with bit 12
+			if(value == AofConstantsCmd.DSC_CAP_OP_MODE_CONT)
 				cmdStr = "app capBurst 1";
 			else if(value == AofConstantsCmd.DSC_CAP_OP_MODE_P)
 				cmdStr = "app capBurst 0";
