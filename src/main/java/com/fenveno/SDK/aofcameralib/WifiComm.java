@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
+import com.fenveno.SDK.constant_id.AofConstantsCmd;
+
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 
@@ -2174,148 +2176,148 @@ public class WifiComm extends Thread implements AofCameraInterface {
         switch (cmdId) {
             // Session-start and mode-change acks share one path. Both the 0x1000 mode timeout and
             // the 0x1018 session timeout are removed, because either may be pending.
-            case 1001:
-            case 10003:
+            case AofConstantsCmd.CMD_ID_SEND_APP_STATUS:
+            case AofConstantsCmd.CMD_ID_SET_DSC_PLAY_MODE:
                 WifiThreadHandler.removeMessages(0x1000);
                 WifiThreadHandler.removeMessages(0x1018);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_SEND_APP_STATUS(status, obj);
                 break;
-            case 1002:
+            case AofConstantsCmd.CMD_ID_GET_DSC_STATUS:
                 WifiThreadHandler.removeMessages(0x1001);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_GET_DSC_STATUS(status, obj);
                 break;
-            case 1003:
+            case AofConstantsCmd.CMD_ID_SEND_DATE_TIME:
                 WifiThreadHandler.removeMessages(0x1007);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_SEND_DATE_TIME(status, obj);
                 break;
-            case 1004:
+            case AofConstantsCmd.CMD_ID_GET_DSC_PARM:
                 WifiThreadHandler.removeMessages(0x1002);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_GET_DSC_PARM(status, obj);
                 break;
-            case 1005:
+            case AofConstantsCmd.CMD_ID_SET_DSC_PARM:
                 WifiThreadHandler.removeMessages(0x1005);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_SET_DSC_PARM(status, obj);
                 break;
-            case 1007:
+            case AofConstantsCmd.CMD_ID_CAPTURE:
                 WifiThreadHandler.removeMessages(0x1004);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_CAPTURE(status, obj);
                 break;
             // A record reply cancels 0x1009 (start) and 0x100a (stop) together, because the reply
             // does not say which request it answers. 0x1008 is removed as well.
-            case 1008:
+            case AofConstantsCmd.CMD_ID_MOVIE_RECORD:
                 WifiThreadHandler.removeMessages(0x1008);
                 WifiThreadHandler.removeMessages(0x1009);
                 WifiThreadHandler.removeMessages(0x100a);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_MOVIE_RECORD(status, obj);
                 break;
-            case 1009:
+            case AofConstantsCmd.CMD_ID_LIVE_STREAM:
                 WifiThreadHandler.removeMessages(0x100c);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_LIVE_STREAM(status, obj);
                 break;
-            case 1013:
+            case AofConstantsCmd.CMD_ID_DEL_FILE:
                 WifiThreadHandler.removeMessages(0x101e);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_DEL_FILE(status, obj);
                 break;
-            case 1014:
+            case AofConstantsCmd.CMD_ID_TOUCH_FOCUS:
                 WifiThreadHandler.removeMessages(0x100b);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_TOUCH_FOCUS(status, obj);
                 break;
-            case 1015:
+            case AofConstantsCmd.CMD_ID_SET_LENS:
                 WifiThreadHandler.removeMessages(0x100d);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_SET_LENS(status, obj);
                 break;
             // App-notify replies leave tcpState unchanged, because SendAppNotify2DSC never marks
             // the socket busy.
-            case 1017:
+            case AofConstantsCmd.CMD_ID_NOTIFY_APP_SYSTEM_MSG:
                 WifiThreadHandler.removeMessages(0x100e);
                 rx_CMD_ID_NOTIFY_APP_SYSTEM_MSG(status, obj);
                 break;
-            case 1018:
+            case AofConstantsCmd.CMD_ID_FORMAT_SD:
                 WifiThreadHandler.removeMessages(0x101b);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_SET_FORMAT_SD(status, obj);
                 break;
-            case 1019:
+            case AofConstantsCmd.CMD_ID_RESET:
                 WifiThreadHandler.removeMessages(0x101c);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_RESET_WIFI(status, obj);
                 break;
-            case 1020:
+            case AofConstantsCmd.CMD_ID_GET_DSC_KEY:
                 WifiThreadHandler.removeMessages(0x1006);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_GET_DSC_KEY(status, obj);
                 break;
-            case 1021:
+            case AofConstantsCmd.CMD_ID_REGEN_THM_SCN:
                 WifiThreadHandler.removeMessages(0x101f);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_REGEN_THM_SCN(status, obj);
                 break;
-            case 1022:
+            case AofConstantsCmd.CMD_ID_GET_PRIVATE_PROFILE:
                 WifiThreadHandler.removeMessages(0x1013);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_GET_PRIVATE_PROFILE(status, obj);
                 break;
-            case 1023:
+            case AofConstantsCmd.CMD_ID_SET_PRIVATE_PROFILE:
                 WifiThreadHandler.removeMessages(0x1014);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_SET_PRIVATE_PROFILE(status, obj);
                 break;
-            case 1024:
+            case AofConstantsCmd.CMD_ID_GET_NFC_AAR:
                 WifiThreadHandler.removeMessages(0x1016);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_GET_NFC_AAR(status, obj);
                 break;
-            case 1025:
+            case AofConstantsCmd.CMD_ID_SET_NFC_AAR:
                 WifiThreadHandler.removeMessages(0x1017);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_SET_NFC_AAR(status, obj);
                 break;
-            case 1026:
+            case AofConstantsCmd.CMD_ID_GET_VIDEO_ENC_ATTR:
                 WifiThreadHandler.removeMessages(0x1019);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_GET_VIDEO_ENC_ATTR(status, obj);
                 break;
-            case 1027:
+            case AofConstantsCmd.CMD_ID_SET_VIDEO_ENC_ATTR:
                 WifiThreadHandler.removeMessages(0x101a);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_SET_VIDEO_ENC_ATTR(status, obj);
                 break;
-            case 1029:
+            case AofConstantsCmd.CMD_ID_GET_UPDATE_FW_INFOR:
                 WifiThreadHandler.removeMessages(0x101d);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_GET_UPDATE_FW_INFOR(status, obj);
                 break;
             // Requests from the camera, heartbeats and notifications have no matching timeout.
             // They leave tcpState unchanged.
-            case 2001:
+            case AofConstantsCmd.CMD_ID_GET_MOBILE_DEV_NAME:
                 rx_CMD_ID_GET_MOBILE_DEV_NAME(status, obj);
                 break;
-            case 2002:
+            case AofConstantsCmd.CMD_ID_GET_MOBILE_HEARTBEAT:
                 rx_CMD_ID_GET_MOBILE_HEARTBEAT(status, obj);
                 break;
-            case 3001:
+            case AofConstantsCmd.CMD_ID_NOTIFY_DSC_PARA_CHANGE:
                 rx_CMD_ID_NOTIFY_DSC_PARA_CHANGE(status, obj);
                 break;
-            case 3002:
+            case AofConstantsCmd.CMD_ID_NOTIFY_DSC_STATUS:
                 rx_CMD_ID_NOTIFY_DSC_STATUS(status, obj);
                 break;
-            case 3003:
+            case AofConstantsCmd.CMD_ID_NOTIFY_DSC_SYSTEM_MSG:
                 rx_CMD_ID_NOTIFY_DSC_SYSTEM_MSG(status, obj);
                 break;
-            case 10001:
-            case 10002:
-            case 10005:
+            case AofConstantsCmd.CMD_ID_SET_CAPTURE_MODE:
+            case AofConstantsCmd.CMD_ID_SET_RECORD_MODE:
+            case AofConstantsCmd.CMD_ID_SET_LOOPRECORD_MODE:
                 WifiThreadHandler.removeMessages(0x1000);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_SEND_APP_STATUS(status, obj);
