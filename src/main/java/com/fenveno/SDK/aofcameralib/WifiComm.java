@@ -7,6 +7,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.fenveno.SDK.constant_id.AofConstantsCmd;
+import com.fenveno.SDK.msgid.MsgId_System;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -130,83 +131,83 @@ public class WifiComm extends Thread implements AofCameraInterface {
                 case 0x100:
                     ARI_StartUpCmd();
                     break;
-                case 0x1000: {
+                case MsgId_System.wait_sessionAckTimeout: {
                     wifiCtl.tcpState = tcp_idle;
                     Log.d(LOG_TAG,"TCP wait session Ack Timeout !");
                 }
                 break;
 
-                case 0x1001: {
+                case MsgId_System.wait_dscStatusTimeout: {
                     wifiCtl.tcpState = tcp_idle;
                     Log.d(LOG_TAG,"TCP command DSC status Timeout !");
                 }
                 break;
 
-                case 0x1002: {
+                case MsgId_System.wait_dscParaTimeout: {
                     wifiCtl.tcpState = tcp_idle;
                     Log.d(LOG_TAG,"TCP command Timeout 1!");
                 }
                 break;
 
-                case 0x1003: {
+                case MsgId_System.wait_AckResponseTimeout: {
                     wifiCtl.tcpState = tcp_idle;
                     Log.d(LOG_TAG,"TCP command Timeout 2!");
                 }
                 break;
 
-                case 0x1004: {
+                case MsgId_System.wait_CapAckTimeout: {
                     wifiCtl.tcpState = tcp_idle;
                     Log.d(LOG_TAG,"TCP command Timeout 3!");
                 }
                 break;
 
-                case 0x1005: {
+                case MsgId_System.wait_setDscParaTimeout: {
                     wifiCtl.tcpState = tcp_idle;
                     Log.d(LOG_TAG,"TCP command Timeout 4!");
                 }
                 break;
 
-                case 0x1006: {
+                case MsgId_System.wait_dscKeyTimeout: {
                     wifiCtl.tcpState = tcp_idle;
                     Log.d(LOG_TAG,"TCP command Timeout 5!");
                 }
                 break;
 
-                case 0x1007: {
+                case MsgId_System.wait_ackSuccessTimeout: {
                     wifiCtl.tcpState = tcp_idle;
                     Log.d(LOG_TAG,"TCP command Timeout 6!");
                 }
                 break;
 
-                case 0x1008:
+                case MsgId_System.wait_recordReadyTimeout:
                     wifiCtl.tcpState = tcp_idle;
                     break;
 
-                case 0x1009: {
+                case MsgId_System.wait_recordStartTimeout: {
                     wifiCtl.tcpState = tcp_idle;
                     Log.d(LOG_TAG,"TCP command Timeout 7!");
                 }
                 break;
 
-                case 0x100a: {
+                case MsgId_System.wait_recordStopTimeout: {
                     wifiCtl.tcpState = tcp_idle;
                     Log.d(LOG_TAG,"TCP command Timeout 8!");
                 }
                 break;
 
-                case 0x100b: {
+                case MsgId_System.wait_touchFocusTimeout: {
                     wifiCtl.tcpState = tcp_idle;
                     Log.d(LOG_TAG,"TCP command Timeout 9!");
                 }
                 break;
 
-                case 0x100c: {
+                case MsgId_System.wait_liveStreamTimeout: {
                     wifiCtl.tcpState = tcp_idle;
                     Log.d(LOG_TAG,"TCP command Timeout 10!");
                 }
                 break;
 
-                case 0x100d: {
+                case MsgId_System.wait_setLensTimeout: {
                     wifiCtl.tcpState = tcp_idle;
                     Log.d(LOG_TAG,"TCP command Timeout 11!");
                 }
@@ -214,42 +215,42 @@ public class WifiComm extends Thread implements AofCameraInterface {
 
                 // The app-notify timeout also clears Capturing. A later notify reply then cannot
                 // start a capture that was armed by SetGPS2DSC.
-                case 0x100e: // app notify timeout, falls through
+                case MsgId_System.wait_notifyAckTimeout: // app notify timeout, falls through
                     Capturing=false;
-                case 0x100f:
-                case 0x1010:
-                case 0x1011: {
+                case MsgId_System.wait_notifyGpsAckTimeout:
+                case MsgId_System.wait_notifyDiskFullAckTimeout:
+                case MsgId_System.wait_notifyDiskFailAckTimeout: {
                     wifiCtl.tcpState = tcp_idle;
                     Log.d(LOG_TAG,"TCP command Timeout 17!");
                 }
                 break;
 
-                case 0x1012:
+                case MsgId_System.wait_regen_AckTimeout:
                     wifiCtl.tcpState = tcp_idle;
                     break;
 
-                case 0x1013: {
+                case MsgId_System.wait_getprivateprofileTimeout: {
                     wifiCtl.tcpState = tcp_idle;
                     Log.d(LOG_TAG,"TCP command Timeout 12!");
                 }
                 break;
 
-                case 0x1014: {
+                case MsgId_System.wait_setprivateprofileTimeout: {
                     wifiCtl.tcpState = tcp_idle;
                     Log.d(LOG_TAG,"TCP command Timeout 13!");
                 }
                 break;
 
-                case 0x1015: {
+                case MsgId_System.wait_setNFCAARTimeout: {
                     wifiCtl.tcpState = tcp_idle;
                     Log.d(LOG_TAG,"TCP command Timeout 14!");
                 }
                 break;
 
-                case 0x1016:
-                case 0x1017:
-                case 0x101b:
-                case 0x101c: {
+                case MsgId_System.wait_get_aar_AckTimeout:
+                case MsgId_System.wait_set_aar_AckTimeout:
+                case MsgId_System.wait_set_format_sd_AckTimeout:
+                case MsgId_System.wait_set_resetwifi_AckTimeout: {
                     wifiCtl.tcpState = tcp_idle;
                     Log.d(LOG_TAG,"TCP command Timeout 15!");
                 }
@@ -257,16 +258,16 @@ public class WifiComm extends Thread implements AofCameraInterface {
 
                 // A start-session timeout also tells listeners directly with id 8193.
                 // onCameraSystemMessage sends the same id when the camera reports -1.
-                case 0x1018: {
+                case MsgId_System.wait_startSessionTimeout: {
                     wifiCtl.tcpState = tcp_idle;
                     SendOutMessage(8193);
                     Log.d(LOG_TAG,"TCP command StartSession Timeout !");
                 }
                 break;
 
-                case 0x1019:
-                case 0x101a:
-                case 0x101d: {
+                case MsgId_System.wait_get_video_enc_attr_AckTimeout:
+                case MsgId_System.wait_set_video_enc_attr_AckTimeout:
+                case MsgId_System.wait_get_update_fw_infor_AckTimeout: {
                     wifiCtl.tcpState = tcp_idle;
                     Log.d(LOG_TAG,"TCP command Timeout 16!");
                 }
@@ -274,14 +275,14 @@ public class WifiComm extends Thread implements AofCameraInterface {
 
                 // A delete timeout is reported with the same id that rx_CMD_ID_DEL_FILE uses for a
                 // status of -1. Listeners cannot tell a timeout from a refused delete.
-                case 0x101e: {
+                case MsgId_System.wait_set_delete_file_AckTimeout: {
                     wifiCtl.tcpState = tcp_idle;
                     SendMessageToHandler(-1610604540);
                     Log.d(LOG_TAG,"TCP command(CMD_ID_DEL_FILE) Timeout !");
                 }
                 break;
 
-                case 0x101f: {
+                case MsgId_System.wait_set_regen_thm_scn_file_AckTimeout: {
                     wifiCtl.tcpState = tcp_idle;
                     Log.d(LOG_TAG,"TCP command(CMD_ID_REGEN_THM_SCN) Timeout !");
                 }
@@ -313,13 +314,13 @@ public class WifiComm extends Thread implements AofCameraInterface {
 
     /**
      * The session command itself is not sent here. Only the state is set and a 2500 ms session
-     * timeout (0x1018) is armed, which a session ack cancels.
+     * timeout (wait_startSessionTimeout) is armed, which a session ack cancels.
      */
     public void SetStartSession() {
         android.os.Message msg;
         wifiCtl.tcpState = tcp_connected;
         wifiCtl.wifi_cur_state = wifi_cur_set_start_session;
-        msg = WifiThreadHandler.obtainMessage(0x1018);
+        msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_startSessionTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
     }
     public void SetStopSession() {
@@ -329,8 +330,8 @@ public class WifiComm extends Thread implements AofCameraInterface {
 
     }
     /**
-     * The reply arrives through onResponseFromCamera. The 0x1001 timeout resets tcpState if it
-     * does not arrive within 2500 ms.
+     * The reply arrives through onResponseFromCamera. The wait_dscStatusTimeout timeout resets
+     * tcpState if it does not arrive within 2500 ms.
      */
     public void GetDscStatus() {
 
@@ -339,7 +340,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         SocketCheckStatus(result);
         wifiCtl.tcpState = tcp_wait_dscStatus;
         wifiCtl.wifi_cur_state = wifi_cur_get_dsc_status;
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1001);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_dscStatusTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
 
     }
@@ -350,7 +351,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         SocketCheckStatus(result);
         wifiCtl.tcpState = tcp_wait_dscPara;
         wifiCtl.wifi_cur_state = wifi_cur_get_dsc_para;
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1002);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_dscParaTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
 
     }
@@ -460,14 +461,14 @@ public class WifiComm extends Thread implements AofCameraInterface {
         SocketCheckStatus(result);
         wifiCtl.tcpState = tcp_wait_setDspPara;
         wifiCtl.wifi_cur_state = wifi_cur_set_dsc_para;
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1005);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_setDscParaTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
 
     }
 
     /**
      * Only infoID 5 sends anything. Unlike SetDscPara, this leaves tcpState untouched and arms
-     * timeout 0x1002.
+     * timeout wait_dscParaTimeout.
      */
     public void SetDscPara_Zoom(int infoID, int type, int opt_step,int dig_step,int opt_curr_value,int dig_curr_value,int magnification_integer,int magnification_decimal) {
         /*Sets mentioned parameter on the DSC*/
@@ -482,7 +483,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         }
         SocketCheckStatus(result);
         wifiCtl.wifi_cur_state = wifi_cur_set_dsc_para;
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1002);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_dscParaTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
 
     }
@@ -493,7 +494,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         SocketCheckStatus(result);
         wifiCtl.tcpState=tcp_wait_ackSuccess;
         wifiCtl.wifi_cur_state = wifi_cur_send_date_time;
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1007);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_ackSuccessTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
     }
 
@@ -502,7 +503,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         SocketCheckStatus(result);
         wifiCtl.tcpState = tcp_wait_sessionAck;
         wifiCtl.wifi_cur_state = wifi_cur_set_live_mode;
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1000);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_sessionAckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
     }
     public void SetLiveModeRecord(){
@@ -510,7 +511,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         SocketCheckStatus(result);
         wifiCtl.wifi_cur_state = wifi_cur_set_live_mode;
         wifiCtl.tcpState = tcp_wait_sessionAck;
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1000);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_sessionAckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
     }
     public void SetLiveModeLoopRecord(){
@@ -518,7 +519,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         SocketCheckStatus(result);
         wifiCtl.wifi_cur_state = wifi_cur_set_live_mode;
         wifiCtl.tcpState = tcp_wait_sessionAck;
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1000);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_sessionAckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
     }
     public void SetPbDscMode(){
@@ -528,7 +529,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         wifiCtl.wifi_cur_state = wifi_cur_set_dsc_pb_mode;
         wifiCtl.tcpState = tcp_wait_sessionAck;
 
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1000);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_sessionAckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
 
     }
@@ -540,7 +541,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         wifiCtl.wifi_cur_state = wifi_cur_set_dsc_pb_mode;
         wifiCtl.tcpState = tcp_wait_sessionAck;
 
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1000);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_sessionAckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
 
     }
@@ -551,7 +552,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         wifiCtl.wifi_cur_state = wifi_cur_set_dsc_pb_mode;
         wifiCtl.tcpState = tcp_wait_sessionAck;
 
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1000);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_sessionAckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
     }
     public void SetPbMobileMode(){
@@ -567,7 +568,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
             SendOutMessage(-1610612733);
 
         wifiCtl.wifi_cur_state = wifi_cur_set_pb_mobile_mode;
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1003);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_AckResponseTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
     }
 
@@ -579,7 +580,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
 		/*Set Camera in Download mode to download images on mobile.*/
         wifiCtl.wifi_cur_state = wifi_cur_set_download_mode;
         wifiCtl.tcpState = tcp_wait_sessionAck;
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1003);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_AckResponseTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
     }
     public void SetDeleteFle(int[] file_list){
@@ -589,7 +590,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         // tcpState is given the command constant rather than a tcp_wait value. It stays non-idle
         // until the delete reply or the 5000 ms timeout.
         wifiCtl.tcpState = wifi_cur_set_delete_file;
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x101e);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_set_delete_file_AckTimeout);
         // Deleting uses a 5000 ms timeout. Every other command here uses 2500 ms.
         WifiThreadHandler.sendMessageDelayed(msg, 5000);
     }
@@ -600,7 +601,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         int result = mAofCameraController.deleteFile(file_list,file_list.length);
         SocketCheckStatus(result);
         wifiCtl.tcpState = wifi_cur_set_delete_file;
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x101e);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_set_delete_file_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 5000);
     }
 	
@@ -609,7 +610,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         int result = mAofCameraController.regenThumbnail(file_list,file_list.length,regen_type);
         SocketCheckStatus(result);
         wifiCtl.tcpState = wifi_cur_set_regen_thm_scn_files;
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x101f);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_set_regen_thm_scn_file_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
     }
 	
@@ -619,7 +620,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         int result = mAofCameraController.regenThumbnail(file_list,file_list.length,regen_type);
         SocketCheckStatus(result);
         wifiCtl.tcpState = wifi_cur_set_regen_thm_scn_files;
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x101f);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_set_regen_thm_scn_file_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
     }
 
@@ -629,7 +630,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         SocketCheckStatus(result);
         wifiCtl.wifi_cur_state = wifi_cur_set_touch_focus;
         wifiCtl.tcpState = tcp_wait_touchFocus;
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x100b);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_touchFocusTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
     }
 	
@@ -675,7 +676,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         SocketCheckStatus(result);
         // Format and reset likewise store the command constant in tcpState.
         wifiCtl.tcpState = wifi_cur_set_format_sd;
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x101b);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_set_format_sd_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
     }
     public void SetResetWifi(){
@@ -683,7 +684,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         int result = mAofCameraController.resetCamera();
         SocketCheckStatus(result);
         wifiCtl.tcpState = wifi_cur_set_reset_wifi;
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x101c);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_set_resetwifi_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
     }
     public void SendMobileDeviceName(){
@@ -700,7 +701,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         SocketCheckStatus(result);
         wifiCtl.tcpState = tcp_wait_cap_ack;
         wifiCtl.wifi_cur_state = wifi_cur_set_start_capture;
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1004);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_CapAckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
 
     }
@@ -712,7 +713,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         SocketCheckStatus(result);
         wifiCtl.tcpState = tcp_wait_cap_ack;
         wifiCtl.wifi_cur_state = wifi_cur_set_stop_capture;
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1004);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_CapAckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
 
     }
@@ -748,7 +749,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         SocketCheckStatus(result);
         wifiCtl.wifi_cur_state = wifi_cur_set_start_record;
         wifiCtl.tcpState =  tcp_wait_rec_ack;
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1009);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_recordStartTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
 
     }
@@ -760,7 +761,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         SocketCheckStatus(result);
         wifiCtl.wifi_cur_state = wifi_cur_set_stop_record;
         wifiCtl.tcpState =  tcp_wait_rec_ack;
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x100a);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_recordStopTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
 
     }
@@ -779,7 +780,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         int result = mAofCameraController.getNfcAAR();
         SocketCheckStatus(result);
         wifiCtl.tcpState = tcp_wait_get_aar_ack;
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1016);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_get_aar_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
     }
 
@@ -788,7 +789,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         int result = mAofCameraController.setNfcAAR(packag_name);
         SocketCheckStatus(result);
         wifiCtl.tcpState = tcp_wait_set_aar_ack;
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1017);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_set_aar_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
     }
     public void SendAck2DSC_DscStatus(){
@@ -799,14 +800,14 @@ public class WifiComm extends Thread implements AofCameraInterface {
     }
 
     /**
-     * tcpState is not changed. Only the 0x100e timeout is armed, and it also disarms a pending
-     * GPS-triggered capture.
+     * tcpState is not changed. Only the wait_notifyAckTimeout timeout is armed, and it also
+     * disarms a pending GPS-triggered capture.
      */
     public void SendAppNotify2DSC(int msgid){
         /* Send APP notification message to DSC*/
         int result = mAofCameraController.appNotify(msgid);
         SocketCheckStatus(result);
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x100e);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_notifyAckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
 
     }
@@ -1279,20 +1280,21 @@ public class WifiComm extends Thread implements AofCameraInterface {
             int result = mAofCameraController.getDSCPrivateProfile();
             SocketCheckStatus(result);
             wifiCtl.tcpState = tcp_wait_getprivateprofile_ack;
-            android.os.Message msg = WifiThreadHandler.obtainMessage(0x1013);
+            android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_getprivateprofileTimeout);
             WifiThreadHandler.sendMessageDelayed(msg, 2500);
         }
     }
 
     /**
      * This sends two separate commands, the password and then the power-saving time. Each arms
-     * timeout 0x1014, and the one removeMessages call on the first reply clears all of them.
+     * timeout wait_setprivateprofileTimeout, and the one removeMessages call on the first reply
+     * clears all of them.
      */
     public void SetPrivateProfile(byte[] password, int power_saving_time) {
         SetPrivateProfile(password);
         SetPrivateProfile(power_saving_time);
         wifiCtl.tcpState = tcp_wait_setprivateprofile_ack;
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1014);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_setprivateprofileTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
     }
 
@@ -1309,7 +1311,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         SocketCheckStatus(result);
         wifiCtl.tcpState = tcp_wait_setprivateprofile_ack;
 
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1014);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_setprivateprofileTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
     }
 
@@ -1325,7 +1327,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         SocketCheckStatus(result);
         wifiCtl.tcpState = tcp_wait_setprivateprofile_ack;
 
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1014);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_setprivateprofileTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
     }
 
@@ -1335,7 +1337,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         SocketCheckStatus(result);
         wifiCtl.tcpState = tcp_wait_setprivateprofile_ack;
 
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1014);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_setprivateprofileTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
     }
 
@@ -1345,7 +1347,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         SocketCheckStatus(result);
         wifiCtl.tcpState = tcp_wait_setprivateprofile_ack;
 
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1014);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_setprivateprofileTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
     }
 
@@ -1354,7 +1356,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         SocketCheckStatus(result);
         wifiCtl.tcpState = tcp_wait_set_aar_ack;
 
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1017);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_set_aar_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
     }
 
@@ -1362,7 +1364,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         int result = mAofCameraController.getNfcAAR();
         SocketCheckStatus(result);
         wifiCtl.tcpState = tcp_wait_get_aar_ack;
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1016);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_get_aar_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
     }
 
@@ -1370,7 +1372,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         int result = mAofCameraController.getVideoEncAttr();
         SocketCheckStatus(result);
         wifiCtl.tcpState = tcp_wait_get_video_enc_attr_ack;
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x1019);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_get_video_enc_attr_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
     }
 
@@ -1378,7 +1380,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         int result = mAofCameraController.setVideoEncAttr(bit_rate);
         SocketCheckStatus(result);
         wifiCtl.tcpState = tcp_wait_set_video_enc_attr_ack;
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x101a);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_set_video_enc_attr_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
     }
 
@@ -1386,7 +1388,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         int result = mAofCameraController.getUpdateFWInfo();
         SocketCheckStatus(result);
         wifiCtl.tcpState = tcp_wait_get_update_fw_infor;
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x101d);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_get_update_fw_infor_AckTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
     }
 	
@@ -1400,14 +1402,14 @@ public class WifiComm extends Thread implements AofCameraInterface {
         int result = mAofCameraController.setLiveStream(0,0L,0);
         SocketCheckStatus(result);
         wifiCtl.tcpState = tcp_wait_liveStream;
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x100c);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_liveStreamTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
     }
     public void Set_Live_Stream(int mov_type,long mov_size,int mov_fps){
         int result = mAofCameraController.setLiveStream(mov_type,mov_size,mov_fps);
         SocketCheckStatus(result);
         wifiCtl.tcpState = tcp_wait_liveStream;
-        android.os.Message msg = WifiThreadHandler.obtainMessage(0x100c);
+        android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_liveStreamTimeout);
         WifiThreadHandler.sendMessageDelayed(msg, 2500);
     }
 
@@ -1424,7 +1426,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
             int result = mAofCameraController.getDSCKey();
             SocketCheckStatus(result);
             wifiCtl.tcpState = tcp_wait_dscKey;
-            android.os.Message msg = WifiThreadHandler.obtainMessage(0x1006);
+            android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_dscKeyTimeout);
             WifiThreadHandler.sendMessageDelayed(msg, 2500);
         }
     }
@@ -2174,127 +2176,129 @@ public class WifiComm extends Thread implements AofCameraInterface {
         WatchDogReset();
         // cancel the matching timeout, free the TCP state and dispatch the response
         switch (cmdId) {
-            // Session-start and mode-change acks share one path. Both the 0x1000 mode timeout and
-            // the 0x1018 session timeout are removed, because either may be pending.
+            // Session-start and mode-change acks share one path. Both the wait_sessionAckTimeout mode
+            // timeout and the wait_startSessionTimeout session timeout are removed, because either
+            // may be pending.
             case AofConstantsCmd.CMD_ID_SEND_APP_STATUS:
             case AofConstantsCmd.CMD_ID_SET_DSC_PLAY_MODE:
-                WifiThreadHandler.removeMessages(0x1000);
-                WifiThreadHandler.removeMessages(0x1018);
+                WifiThreadHandler.removeMessages(MsgId_System.wait_sessionAckTimeout);
+                WifiThreadHandler.removeMessages(MsgId_System.wait_startSessionTimeout);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_SEND_APP_STATUS(status, obj);
                 break;
             case AofConstantsCmd.CMD_ID_GET_DSC_STATUS:
-                WifiThreadHandler.removeMessages(0x1001);
+                WifiThreadHandler.removeMessages(MsgId_System.wait_dscStatusTimeout);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_GET_DSC_STATUS(status, obj);
                 break;
             case AofConstantsCmd.CMD_ID_SEND_DATE_TIME:
-                WifiThreadHandler.removeMessages(0x1007);
+                WifiThreadHandler.removeMessages(MsgId_System.wait_ackSuccessTimeout);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_SEND_DATE_TIME(status, obj);
                 break;
             case AofConstantsCmd.CMD_ID_GET_DSC_PARM:
-                WifiThreadHandler.removeMessages(0x1002);
+                WifiThreadHandler.removeMessages(MsgId_System.wait_dscParaTimeout);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_GET_DSC_PARM(status, obj);
                 break;
             case AofConstantsCmd.CMD_ID_SET_DSC_PARM:
-                WifiThreadHandler.removeMessages(0x1005);
+                WifiThreadHandler.removeMessages(MsgId_System.wait_setDscParaTimeout);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_SET_DSC_PARM(status, obj);
                 break;
             case AofConstantsCmd.CMD_ID_CAPTURE:
-                WifiThreadHandler.removeMessages(0x1004);
+                WifiThreadHandler.removeMessages(MsgId_System.wait_CapAckTimeout);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_CAPTURE(status, obj);
                 break;
-            // A record reply cancels 0x1009 (start) and 0x100a (stop) together, because the reply
-            // does not say which request it answers. 0x1008 is removed as well.
+            // A record reply cancels wait_recordStartTimeout and wait_recordStopTimeout together,
+            // because the reply does not say which request it answers. wait_recordReadyTimeout is
+            // removed as well.
             case AofConstantsCmd.CMD_ID_MOVIE_RECORD:
-                WifiThreadHandler.removeMessages(0x1008);
-                WifiThreadHandler.removeMessages(0x1009);
-                WifiThreadHandler.removeMessages(0x100a);
+                WifiThreadHandler.removeMessages(MsgId_System.wait_recordReadyTimeout);
+                WifiThreadHandler.removeMessages(MsgId_System.wait_recordStartTimeout);
+                WifiThreadHandler.removeMessages(MsgId_System.wait_recordStopTimeout);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_MOVIE_RECORD(status, obj);
                 break;
             case AofConstantsCmd.CMD_ID_LIVE_STREAM:
-                WifiThreadHandler.removeMessages(0x100c);
+                WifiThreadHandler.removeMessages(MsgId_System.wait_liveStreamTimeout);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_LIVE_STREAM(status, obj);
                 break;
             case AofConstantsCmd.CMD_ID_DEL_FILE:
-                WifiThreadHandler.removeMessages(0x101e);
+                WifiThreadHandler.removeMessages(MsgId_System.wait_set_delete_file_AckTimeout);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_DEL_FILE(status, obj);
                 break;
             case AofConstantsCmd.CMD_ID_TOUCH_FOCUS:
-                WifiThreadHandler.removeMessages(0x100b);
+                WifiThreadHandler.removeMessages(MsgId_System.wait_touchFocusTimeout);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_TOUCH_FOCUS(status, obj);
                 break;
             case AofConstantsCmd.CMD_ID_SET_LENS:
-                WifiThreadHandler.removeMessages(0x100d);
+                WifiThreadHandler.removeMessages(MsgId_System.wait_setLensTimeout);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_SET_LENS(status, obj);
                 break;
             // App-notify replies leave tcpState unchanged, because SendAppNotify2DSC never marks
             // the socket busy.
             case AofConstantsCmd.CMD_ID_NOTIFY_APP_SYSTEM_MSG:
-                WifiThreadHandler.removeMessages(0x100e);
+                WifiThreadHandler.removeMessages(MsgId_System.wait_notifyAckTimeout);
                 rx_CMD_ID_NOTIFY_APP_SYSTEM_MSG(status, obj);
                 break;
             case AofConstantsCmd.CMD_ID_FORMAT_SD:
-                WifiThreadHandler.removeMessages(0x101b);
+                WifiThreadHandler.removeMessages(MsgId_System.wait_set_format_sd_AckTimeout);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_SET_FORMAT_SD(status, obj);
                 break;
             case AofConstantsCmd.CMD_ID_RESET:
-                WifiThreadHandler.removeMessages(0x101c);
+                WifiThreadHandler.removeMessages(MsgId_System.wait_set_resetwifi_AckTimeout);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_RESET_WIFI(status, obj);
                 break;
             case AofConstantsCmd.CMD_ID_GET_DSC_KEY:
-                WifiThreadHandler.removeMessages(0x1006);
+                WifiThreadHandler.removeMessages(MsgId_System.wait_dscKeyTimeout);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_GET_DSC_KEY(status, obj);
                 break;
             case AofConstantsCmd.CMD_ID_REGEN_THM_SCN:
-                WifiThreadHandler.removeMessages(0x101f);
+                WifiThreadHandler.removeMessages(MsgId_System.wait_set_regen_thm_scn_file_AckTimeout);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_REGEN_THM_SCN(status, obj);
                 break;
             case AofConstantsCmd.CMD_ID_GET_PRIVATE_PROFILE:
-                WifiThreadHandler.removeMessages(0x1013);
+                WifiThreadHandler.removeMessages(MsgId_System.wait_getprivateprofileTimeout);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_GET_PRIVATE_PROFILE(status, obj);
                 break;
             case AofConstantsCmd.CMD_ID_SET_PRIVATE_PROFILE:
-                WifiThreadHandler.removeMessages(0x1014);
+                WifiThreadHandler.removeMessages(MsgId_System.wait_setprivateprofileTimeout);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_SET_PRIVATE_PROFILE(status, obj);
                 break;
             case AofConstantsCmd.CMD_ID_GET_NFC_AAR:
-                WifiThreadHandler.removeMessages(0x1016);
+                WifiThreadHandler.removeMessages(MsgId_System.wait_get_aar_AckTimeout);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_GET_NFC_AAR(status, obj);
                 break;
             case AofConstantsCmd.CMD_ID_SET_NFC_AAR:
-                WifiThreadHandler.removeMessages(0x1017);
+                WifiThreadHandler.removeMessages(MsgId_System.wait_set_aar_AckTimeout);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_SET_NFC_AAR(status, obj);
                 break;
             case AofConstantsCmd.CMD_ID_GET_VIDEO_ENC_ATTR:
-                WifiThreadHandler.removeMessages(0x1019);
+                WifiThreadHandler.removeMessages(MsgId_System.wait_get_video_enc_attr_AckTimeout);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_GET_VIDEO_ENC_ATTR(status, obj);
                 break;
             case AofConstantsCmd.CMD_ID_SET_VIDEO_ENC_ATTR:
-                WifiThreadHandler.removeMessages(0x101a);
+                WifiThreadHandler.removeMessages(MsgId_System.wait_set_video_enc_attr_AckTimeout);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_SET_VIDEO_ENC_ATTR(status, obj);
                 break;
             case AofConstantsCmd.CMD_ID_GET_UPDATE_FW_INFOR:
-                WifiThreadHandler.removeMessages(0x101d);
+                WifiThreadHandler.removeMessages(MsgId_System.wait_get_update_fw_infor_AckTimeout);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_GET_UPDATE_FW_INFOR(status, obj);
                 break;
@@ -2318,7 +2322,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
             case AofConstantsCmd.CMD_ID_SET_CAPTURE_MODE:
             case AofConstantsCmd.CMD_ID_SET_RECORD_MODE:
             case AofConstantsCmd.CMD_ID_SET_LOOPRECORD_MODE:
-                WifiThreadHandler.removeMessages(0x1000);
+                WifiThreadHandler.removeMessages(MsgId_System.wait_sessionAckTimeout);
                 wifiCtl.tcpState = tcp_idle;
                 rx_CMD_ID_SEND_APP_STATUS(status, obj);
                 break;
