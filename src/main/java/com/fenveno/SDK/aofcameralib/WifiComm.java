@@ -128,7 +128,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
             // so a case here runs only when no reply came in time. Each timeout returns tcpState
             // to tcp_idle so that the idle-checking senders can issue commands again.
             switch(msg.what){
-                case 0x100:
+                case MsgId_System.ServerConnected:
                     ARI_StartUpCmd();
                     break;
                 case MsgId_System.wait_sessionAckTimeout: {
@@ -256,11 +256,12 @@ public class WifiComm extends Thread implements AofCameraInterface {
                 }
                 break;
 
-                // A start-session timeout also tells listeners directly with id 8193.
+                // A start-session timeout also tells listeners directly with
+                // MsgId_System.tcp_disconnected.
                 // onCameraSystemMessage sends the same id when the camera reports -1.
                 case MsgId_System.wait_startSessionTimeout: {
                     wifiCtl.tcpState = tcp_idle;
-                    SendOutMessage(8193);
+                    SendOutMessage(MsgId_System.tcp_disconnected);
                     Log.d(LOG_TAG,"TCP command StartSession Timeout !");
                 }
                 break;
@@ -2348,14 +2349,15 @@ public class WifiComm extends Thread implements AofCameraInterface {
     }
 
     /**
-     * A message of -1 bypasses the worker thread and goes straight to listeners as 8193. Any other
-     * value is treated as a camera system message id and re-posted as is.
+     * A message of -1 bypasses the worker thread and goes straight to listeners as
+     * MsgId_System.tcp_disconnected. Any other value is treated as a camera system message id and
+     * re-posted as is.
      */
     @Override
     public void onCameraSystemMessage(int msg) {
         if (msg == -1) {
             Message MsgOut = new Message();
-            MsgOut.what = 8193;
+            MsgOut.what = MsgId_System.tcp_disconnected;
             SendOutMessage(MsgOut);
         } else {
             rx_CMD_ID_NOTIFY_DSC_SYSTEM_MSG(-2147483645, msg);
@@ -2363,7 +2365,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
     }
 
     /**
-     * This runs on the worker thread from run(), and again if message 0x100 arrives. The GPS fix
+     * This runs on the worker thread from run(), and again if ServerConnected arrives. The GPS fix
      * passed to startSession has -255.0 for all three coordinates. With bootOnSequential false,
      * all start-up queries are fired at once with no timeouts and no tcpState tracking. With it
      * true (the default), the reply chain drives them instead.
