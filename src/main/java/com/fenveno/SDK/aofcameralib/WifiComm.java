@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.fenveno.SDK.constant_id.AofConstantsCmd;
 import com.fenveno.SDK.msgid.MsgId_System;
+import com.fenveno.SDK.msgid.MsgId_User;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -278,7 +279,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
                 // status of -1. Listeners cannot tell a timeout from a refused delete.
                 case MsgId_System.wait_set_delete_file_AckTimeout: {
                     wifiCtl.tcpState = tcp_idle;
-                    SendMessageToHandler(-1610604540);
+                    SendMessageToHandler(MsgId_User.ACK_DELFILE_FAIL);
                     Log.d(LOG_TAG,"TCP command(CMD_ID_DEL_FILE) Timeout !");
                 }
                 break;
@@ -566,7 +567,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         // Listeners are told immediately on success, with the same id the playback-mode ack sends,
         // without waiting for a reply.
         if(result==0)
-            SendOutMessage(-1610612733);
+            SendOutMessage(MsgId_User.ACK_SESSION_PKMODE_OK);
 
         wifiCtl.wifi_cur_state = wifi_cur_set_pb_mobile_mode;
         android.os.Message msg = WifiThreadHandler.obtainMessage(MsgId_System.wait_AckResponseTimeout);
@@ -1526,31 +1527,31 @@ public class WifiComm extends Thread implements AofCameraInterface {
     public void rx_CMD_ID_SEND_APP_STATUS(int status, Object obj){
         switch(status){
             case -9:
-                SendOutMessage(-1610612729);
+                SendOutMessage(MsgId_User.ACK_SESSION_REFUSED);
                 break;
             case -1:
-                SendOutMessage(-1610612730);
+                SendOutMessage(MsgId_User.ACK_SESSION_FAIL);
                 break;
             case 0:
                 switch(wifiCtl.wifi_cur_state){
                     case wifi_cur_set_start_session:
-                        SendOutMessage(-1610612735);
+                        SendOutMessage(MsgId_User.ACK_SESSION_START_OK);
                         break;
                     // The state moves on to stop_session_finish, so a second ack does not report
                     // the stop twice.
                     case wifi_cur_set_stop_session:
                         wifiCtl.wifi_cur_state = wifi_cur_stop_session_finish;
-                        SendOutMessage(-1610612732);
+                        SendOutMessage(MsgId_User.ACK_SESSION_STOP_OK);
                         break;
                     case wifi_cur_set_live_mode:
-                        SendOutMessage(-1610610687);
+                        SendOutMessage(MsgId_User.ACK_LIVESTREAM_OK);
                         break;
                     case wifi_cur_set_dsc_pb_mode:
                     case wifi_cur_set_download_mode:
-                        SendOutMessage(-1610612733);
+                        SendOutMessage(MsgId_User.ACK_SESSION_PKMODE_OK);
                         break;
                     case wifi_cur_set_pb_mobile_mode:
-                        SendOutMessage(-1610612733);
+                        SendOutMessage(MsgId_User.ACK_SESSION_PKMODE_OK);
                         break;
                     // A success ack while the last command was touch focus resends touch focus at
                     // (500, 500).
@@ -1562,7 +1563,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
                 }
                 break;
             case 3:
-                SendOutMessage(-1610612731);
+                SendOutMessage(MsgId_User.ACK_SESSION_BUSY);
                 break;
             default:
                 break;
@@ -1572,10 +1573,10 @@ public class WifiComm extends Thread implements AofCameraInterface {
     public void rx_CMD_ID_GET_DSC_STATUS(int status, Object obj){
         switch(status){
             case -1:
-                SendMessageToHandler(-1610612478);
+                SendMessageToHandler(MsgId_User.ACK_GET_DSCSTATE_FAIL);
                 break;
             case 0:
-                SendMessageToHandler(-1610612479);
+                SendMessageToHandler(MsgId_User.ACK_GET_DSCSTATE_OK);
                 // A successful status or parameter read clears the capture/record-finished flag.
                 if(wifiCtl.bcap_rec_finish)
                     wifiCtl.bcap_rec_finish = false;
@@ -1599,7 +1600,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
     public void rx_CMD_ID_GET_DSC_PARM(int status, Object obj){
         switch(status){
             case 0:
-                SendMessageToHandler(-1610612223);
+                SendMessageToHandler(MsgId_User.ACK_GET_DSCPARA_OK);
                 if(wifiCtl.bcap_rec_finish)
                     wifiCtl.bcap_rec_finish = false;
                 break;
@@ -1614,7 +1615,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
     public void rx_CMD_ID_GET_DSC_KEY(int status, Object obj){
         switch(status){
             case -1:
-                SendMessageToHandler(-1610611966);
+                SendMessageToHandler(MsgId_User.ACK_GET_KEY_FAIL);
                 break;
             case 0: {
                 String temp = (String) obj;
@@ -1622,7 +1623,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
                     temp.getBytes();
                     Log.i("TTTT", "get key received");
                 }
-                SendMessageToHandler(-1610611967);
+                SendMessageToHandler(MsgId_User.ACK_GET_KEY_OK);
             }
             break;
             default:
@@ -1647,10 +1648,10 @@ public class WifiComm extends Thread implements AofCameraInterface {
     public void rx_CMD_ID_SEND_DATE_TIME(int status, Object obj){
         switch(status){
             case -1:
-                SendMessageToHandler(-1610611710);
+                SendMessageToHandler(MsgId_User.ACK_SEND_DATETIME_FAIL);
                 break;
             case 0:
-                SendMessageToHandler(-1610611711);
+                SendMessageToHandler(MsgId_User.ACK_SEND_DATETIME_OK);
                 break;
             default:
                 break;
@@ -1666,56 +1667,56 @@ public class WifiComm extends Thread implements AofCameraInterface {
     public void rx_CMD_ID_CAPTURE(int status, Object obj){
         switch(status){
             case -1:
-                SendMessageToHandler(-1610611449);
+                SendMessageToHandler(MsgId_User.ACK_CAP_FAIL);
                 break;
             case 0:
-                SendMessageToHandler(-1610611451);
+                SendMessageToHandler(MsgId_User.ACK_CAP_START_FINAL);
                 break;
             case 2:
-                SendMessageToHandler(-1610611448);
+                SendMessageToHandler(MsgId_User.ACK_CAP_ACTION);
                 break;
             case 3:
-                SendMessageToHandler(-1610611454);
+                SendMessageToHandler(MsgId_User.ACK_CAP_BUSY);
                 break;
             case 4:
-                SendMessageToHandler(-1610611455);
+                SendMessageToHandler(MsgId_User.ACK_CAP_READY);
                 break;
             case 5:
-                // Status codes 5 to 13 send the shared id -1879048165 first, followed by a
+                // Status codes 5 to 13 send the shared id DSC_INTERRUPT_EVENT first, followed by a
                 // specific id, except code 13, which only logs after it.
-                SendMessageToHandler(-1879048165);
-                SendMessageToHandler(-1610611453);
+                SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
+                SendMessageToHandler(MsgId_User.ACK_CAP_DISKFULL);
                 break;
             case 6:
-                SendMessageToHandler(-1879048165);
-                SendMessageToHandler(-1610611452);
+                SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
+                SendMessageToHandler(MsgId_User.ACK_CAP_LENS_ERROR);
                 break;
             case 7:
-                SendMessageToHandler(-1879048165);
-                SendMessageToHandler(-1610608895);
+                SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
+                SendMessageToHandler(MsgId_User.ACK_NOT_SUPORT);
                 break;
             case 8:
-                SendMessageToHandler(-1879048165);
-                SendMessageToHandler(-1610608894);
+                SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
+                SendMessageToHandler(MsgId_User.ACK_DISK_PROTECT);
                 break;
             case 9:
-                SendMessageToHandler(-1879048165);
-                SendMessageToHandler(-1610608893);
+                SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
+                SendMessageToHandler(MsgId_User.ACK_DISK_FULL);
                 break;
             case 10:
-                SendMessageToHandler(-1879048165);
-                SendMessageToHandler(-1610608892);
+                SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
+                SendMessageToHandler(MsgId_User.ACK_NAND_FULL);
                 break;
             case 11:
-                SendMessageToHandler(-1879048165);
-                SendMessageToHandler(-1610608891);
+                SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
+                SendMessageToHandler(MsgId_User.ACK_MAX_FOLDER);
                 break;
             case 12:
-                SendMessageToHandler(-1879048165);
-                SendMessageToHandler(-1879048176);
+                SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
+                SendMessageToHandler(MsgId_User.DSC_ERR_BATTERY_END_LEVEL);
                 break;
             case 13:
-                SendMessageToHandler(-1879048165);
+                SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
                 Log.e(LOG_TAG, "capture RESPONSE_FLASH_NOT_READY");
                 break;
             default:
@@ -1745,59 +1746,59 @@ public class WifiComm extends Thread implements AofCameraInterface {
     public void rx_CMD_ID_MOVIE_RECORD(int status, Object obj){
         switch(status){
             case -1:
-                SendMessageToHandler(-1610611193);
+                SendMessageToHandler(MsgId_User.ACK_REC_FAIL);
                 break;
             case 0:
                 // The success id depends on the last request made by SetStartRecord or
                 // SetStopRecord.
                 if(mRecStatus == 2) //start
-                    SendMessageToHandler(-1610611195);
+                    SendMessageToHandler(MsgId_User.ACK_REC_START_FINAL);
                 else //stop
-                    SendMessageToHandler(-1610611194);
+                    SendMessageToHandler(MsgId_User.ACK_REC_STOP_FINAL);
                 break;
             case 2:
-                SendMessageToHandler(-1610611192);
+                SendMessageToHandler(MsgId_User.ACK_REC_ACTION);
                 break;
             case 3:
-                SendMessageToHandler(-1610611198);
+                SendMessageToHandler(MsgId_User.ACK_REC_BUSY);
                 break;
             case 4:
-                SendMessageToHandler(-1610611199);
+                SendMessageToHandler(MsgId_User.ACK_REC_READY);
                 break;
             case 5:
-                SendMessageToHandler(-1879048165);
-                SendMessageToHandler(-1610611197);
+                SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
+                SendMessageToHandler(MsgId_User.ACK_REC_DISKFULL);
                 break;
             case 6:
-                SendMessageToHandler(-1879048165);
-                SendMessageToHandler(-1610611196);
+                SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
+                SendMessageToHandler(MsgId_User.ACK_REC_LENS_ERROR);
                 break;
             case 7:
-                SendMessageToHandler(-1879048165);
-                SendMessageToHandler(-1610608895);
+                SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
+                SendMessageToHandler(MsgId_User.ACK_NOT_SUPORT);
                 break;
             case 8:
-                SendMessageToHandler(-1879048165);
-                SendMessageToHandler(-1610608894);
+                SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
+                SendMessageToHandler(MsgId_User.ACK_DISK_PROTECT);
                 break;
             case 9:
-                SendMessageToHandler(-1879048165);
-                SendMessageToHandler(-1610608893);
+                SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
+                SendMessageToHandler(MsgId_User.ACK_DISK_FULL);
                 break;
             case 10:
-                SendMessageToHandler(-1879048165);
-                SendMessageToHandler(-1610608892);
+                SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
+                SendMessageToHandler(MsgId_User.ACK_NAND_FULL);
                 break;
             case 11:
-                SendMessageToHandler(-1879048165);
-                SendMessageToHandler(-1610608891);
+                SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
+                SendMessageToHandler(MsgId_User.ACK_MAX_FOLDER);
                 break;
             case 12:
-                SendMessageToHandler(-1879048165);
-                SendMessageToHandler(-1879048176);
+                SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
+                SendMessageToHandler(MsgId_User.DSC_ERR_BATTERY_END_LEVEL);
                 break;
             case 13:
-                SendMessageToHandler(-1879048165);
+                SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
                 Log.e(LOG_TAG, "capture RESPONSE_FLASH_NOT_READY");
                 break;
             default:
@@ -1808,16 +1809,16 @@ public class WifiComm extends Thread implements AofCameraInterface {
     public void rx_CMD_ID_TOUCH_FOCUS(int status, Object obj){
         switch(status){
             case -2147479549:
-                SendMessageToHandler(-1610610941);
+                SendMessageToHandler(MsgId_User.ACK_FOCUS_BUSY);
                 break;
             case -1:
-                SendMessageToHandler(-1610610942);
+                SendMessageToHandler(MsgId_User.ACK_FOCUS_FAIL);
                 break;
             case 0:
-                SendMessageToHandler(-1610610943);
+                SendMessageToHandler(MsgId_User.ACK_FOCUS_OK);
                 break;
             case 2:
-                SendMessageToHandler(-1610610940);
+                SendMessageToHandler(MsgId_User.ACK_FOCUS_ACTION);
                 break;
             default:
                 break;
@@ -1827,10 +1828,10 @@ public class WifiComm extends Thread implements AofCameraInterface {
     public void rx_CMD_ID_LIVE_STREAM(int status, Object obj){
         switch(status){
             case -2147479548:
-                SendMessageToHandler(-1610610686);
+                SendMessageToHandler(MsgId_User.ACK_LIVESTREAM_FAIL);
                 break;
             case 0:
-                SendMessageToHandler(-1610610685);
+                SendMessageToHandler(MsgId_User.ACK_SET_LIVESTREAM_OK);
                 break;
             default:
                 Log.e(LOG_TAG, "CMD_ID_LIVE_STREAM with error status(" + status + ")");
@@ -1842,35 +1843,35 @@ public class WifiComm extends Thread implements AofCameraInterface {
         Log.i("AAAA", "set lens ack status : " + status);
         switch(status){
             case -1:
-                SendMessageToHandler(-1610610425);
+                SendMessageToHandler(MsgId_User.ACK_SETLENS_FAIL);
                 break;
             case 0:
                 switch (wifiCtl.wifi_cur_state) {
                     case wifi_cur_set_lens_park:
                     case wifi_cur_set_lens_standby:
-                        SendMessageToHandler(-1610610431);
+                        SendMessageToHandler(MsgId_User.ACK_SETLENS_OK);
                         break;
                     case wifi_cur_set_lens_tele:
-                        SendMessageToHandler(-1610610430);
+                        SendMessageToHandler(MsgId_User.ACK_SETLENS_T_OK);
                         break;
                     case wifi_cur_set_lens_wide:
-                        SendMessageToHandler(-1610610429);
+                        SendMessageToHandler(MsgId_User.ACK_SETLENS_W_OK);
                         break;
                     case wifi_cur_set_lens_tele_cont:
-                        SendMessageToHandler(-1610610428);
+                        SendMessageToHandler(MsgId_User.ACK_SETLENS_T_CONTINUE_OK);
                         break;
                     case wifi_cur_set_lens_wide_cont:
-                        SendMessageToHandler(-1610610427);
+                        SendMessageToHandler(MsgId_User.ACK_SETLENS_W_CONTINUE_OK);
                         break;
                     case wifi_cur_set_lens_stop:
-                        SendMessageToHandler(-1610610426);
+                        SendMessageToHandler(MsgId_User.ACK_SETLENS_STOP_OK);
                         break;
                     default:
                         break;
                 }
                 break;
             case 3:
-                SendMessageToHandler(-1610610424);
+                SendMessageToHandler(MsgId_User.ACK_SETLENS_BUSY);
                 break;
             default:
                 break;
@@ -1935,17 +1936,17 @@ public class WifiComm extends Thread implements AofCameraInterface {
     public void rx_CMD_ID_SET_DSC_PARM(int status, Object obj){
         switch(status){
             case -2147479549:
-                SendMessageToHandler(-1610609406);
+                SendMessageToHandler(MsgId_User.ACK_SETPARA_BUSY);
                 break;
             case -1:
-                SendMessageToHandler(-1610609405);
+                SendMessageToHandler(MsgId_User.ACK_SETPARA_FAIL);
                 break;
             case 0: {
                 AofWiFiInfo src_param = (AofWiFiInfo) obj;
                 if (mInfoID == 18) {
                     GetDscPara(0);
                 } else {
-                    SendMessageToHandler(0xa0000a00 | mInfoID);
+                    SendMessageToHandler(MsgId_User.ACK_PARANOTIFY_START | mInfoID);
                 }
             }
             break;
@@ -1957,16 +1958,16 @@ public class WifiComm extends Thread implements AofCameraInterface {
     public void rx_CMD_ID_SET_NFC_AAR(int status, Object obj){
         switch(status){
             case -2147479549:
-                SendMessageToHandler(-1610609917);
+                SendMessageToHandler(MsgId_User.ACK_SETAAR_BUSY);
                 break;
             case -2147479548:
-                SendMessageToHandler(-1610609918);
+                SendMessageToHandler(MsgId_User.ACK_SETAAR_FAIL);
                 break;
             case -2147479547:
-                SendMessageToHandler(-1610609916);
+                SendMessageToHandler(MsgId_User.ACK_SETAAR_ACTION);
                 break;
             case 0:
-                SendMessageToHandler(-1610609919);
+                SendMessageToHandler(MsgId_User.ACK_SETAAR_OK);
                 break;
             default:
                 break;
@@ -1976,16 +1977,16 @@ public class WifiComm extends Thread implements AofCameraInterface {
     public void rx_CMD_ID_GET_NFC_AAR(int status, Object obj){
         switch(status){
             case -2147479549:
-                SendMessageToHandler(-1610609661);
+                SendMessageToHandler(MsgId_User.ACK_GETAAR_BUSY);
                 break;
             case -2147479548:
-                SendMessageToHandler(-1610609662);
+                SendMessageToHandler(MsgId_User.ACK_GETAAR_FAIL);
                 break;
             case -2147479547:
-                SendMessageToHandler(-1610609660);
+                SendMessageToHandler(MsgId_User.ACK_GETAAR_ACTION);
                 break;
             case 0:
-                SendMessageToHandler(-1610609663);
+                SendMessageToHandler(MsgId_User.ACK_GETAAR_OK);
                 break;
             default:
                 break;
@@ -1995,16 +1996,16 @@ public class WifiComm extends Thread implements AofCameraInterface {
     public void rx_CMD_ID_GET_PRIVATE_PROFILE(int status, Object obj){
         switch(status){
             case -2147479549:
-                SendMessageToHandler(-1610608637);
+                SendMessageToHandler(MsgId_User.ACK_GET_PRIVATE_PROFILE_BUSY);
                 break;
             case -2147479548:
-                SendMessageToHandler(-1610608638);
+                SendMessageToHandler(MsgId_User.ACK_GET_PRIVATE_PROFILE_FAIL);
                 break;
             case -2147479547:
-                SendMessageToHandler(-1610608636);
+                SendMessageToHandler(MsgId_User.ACK_GET_PRIVATE_PROFILE_ACTION);
                 break;
             case 0:
-                SendMessageToHandler(-1610608639);
+                SendMessageToHandler(MsgId_User.ACK_GET_PRIVATE_PROFILE_OK);
                 break;
             default:
                 break;
@@ -2026,55 +2027,55 @@ public class WifiComm extends Thread implements AofCameraInterface {
                 case -2147479549:
                     switch (private_profile.cmd_type) {
                         case 1:
-                            SendMessageToHandler(-1610608629);
+                            SendMessageToHandler(MsgId_User.ACK_PWDCHANGE_BUSY);
                             break;
                         case 2:
-                            SendMessageToHandler(-1610608625);
+                            SendMessageToHandler(MsgId_User.ACK_POWEROFF_BUSY);
                             break;
                         default:
-                            SendMessageToHandler(-1610608633);
+                            SendMessageToHandler(MsgId_User.ACK_SET_PRIVATE_PROFILE_BUSY);
                             break;
                     }
                     break;
                 case -2147479547:
                     switch (private_profile.cmd_type) {
                         case 1:
-                            SendMessageToHandler(-1610608628);
+                            SendMessageToHandler(MsgId_User.ACK_PWDCHANGE_ACTION);
                             break;
                         case 2:
-                            SendMessageToHandler(-1610608624);
+                            SendMessageToHandler(MsgId_User.ACK_POWEROFF_ACTION);
                             break;
                         default:
-                            SendMessageToHandler(-1610608632);
+                            SendMessageToHandler(MsgId_User.ACK_SET_PRIVATE_PROFILE_ACTION);
                             break;
                     }
                     break;
                 case -1:
                     switch (private_profile.cmd_type) {
                         case 1:
-                            SendMessageToHandler(-1610608630);
+                            SendMessageToHandler(MsgId_User.ACK_PWDCHANGE_FAIL);
                             break;
                         case 2:
-                            SendMessageToHandler(-1610608626);
+                            SendMessageToHandler(MsgId_User.ACK_POWEROFF_FAIL);
                             break;
                         default:
-                            SendMessageToHandler(-1610608634);
+                            SendMessageToHandler(MsgId_User.ACK_SET_PRIVATE_PROFILE_FAIL);
                             break;
                     }
                     break;
                 case 0:
                     switch (private_profile.cmd_type) {
                         case 1:
-                            SendMessageToHandler(-1610608631);
+                            SendMessageToHandler(MsgId_User.ACK_PWDCHANGE_OK);
                             break;
                         case 2:
-                            SendMessageToHandler(-1610608627);
+                            SendMessageToHandler(MsgId_User.ACK_POWEROFF_OK);
                             break;
                         case 3:
-                            SendMessageToHandler(-1610608627);
+                            SendMessageToHandler(MsgId_User.ACK_POWEROFF_OK);
                             break;
                         default:
-                            SendMessageToHandler(-1610608635);
+                            SendMessageToHandler(MsgId_User.ACK_SET_PRIVATE_PROFILE_OK);
                             break;
                     }
                     break;
@@ -2093,13 +2094,13 @@ public class WifiComm extends Thread implements AofCameraInterface {
     public void rx_CMD_ID_SET_FORMAT_SD(int status, Object obj){
         switch(status){
             case -1:
-                SendMessageToHandler(-1610609150);
+                SendMessageToHandler(MsgId_User.ACK_FORMATSD_FAIL);
                 break;
             case 0:
-                SendMessageToHandler(-1610609151);
+                SendMessageToHandler(MsgId_User.ACK_FORMATSD_OK);
                 break;
             case 2:
-                SendMessageToHandler(-1610609149);
+                SendMessageToHandler(MsgId_User.ACK_FORMATSD_BUSY);
                 break;
             default:
                 break;
@@ -2109,13 +2110,13 @@ public class WifiComm extends Thread implements AofCameraInterface {
     public void rx_CMD_ID_RESET_WIFI(int status, Object obj){
         switch(status){
             case -2147479549:
-                SendMessageToHandler(-1610609144);
+                SendMessageToHandler(MsgId_User.ACK_RESET_BUSY);
                 break;
             case -2147479548:
-                SendMessageToHandler(-1610609145);
+                SendMessageToHandler(MsgId_User.ACK_RESET_FAIL);
                 break;
             case 0:
-                SendMessageToHandler(-1610609146);
+                SendMessageToHandler(MsgId_User.ACK_RESET_OK);
                 break;
             default:
                 break;
@@ -2128,16 +2129,16 @@ public class WifiComm extends Thread implements AofCameraInterface {
     public void rx_CMD_ID_DEL_FILE(int status, Object obj){
         switch(status){
             case -1:
-                SendMessageToHandler(-1610604540);
+                SendMessageToHandler(MsgId_User.ACK_DELFILE_FAIL);
                 break;
             case 0:
-                SendMessageToHandler(-1610604543);
+                SendMessageToHandler(MsgId_User.ACK_DELFILE_OK);
                 break;
             case 2:
-                SendMessageToHandler(-1610604542);
+                SendMessageToHandler(MsgId_User.ACK_DELFILE_ACTION);
                 break;
             case 3:
-                SendMessageToHandler(-1610604541);
+                SendMessageToHandler(MsgId_User.ACK_DELFILE_BUSY);
                 break;
             default:
                 break;
@@ -2147,16 +2148,16 @@ public class WifiComm extends Thread implements AofCameraInterface {
     public void rx_CMD_ID_REGEN_THM_SCN(int status, Object obj){
         switch(status){
             case -2147479549:
-                SendMessageToHandler(-1610600445);
+                SendMessageToHandler(MsgId_User.ACK_REGENFILE_BUSY);
                 break;
             case -2147479548:
-                SendMessageToHandler(-1610600444);
+                SendMessageToHandler(MsgId_User.ACK_REGENFILE_FAIL);
                 break;
             case -2147479547:
-                SendMessageToHandler(-1610600446);
+                SendMessageToHandler(MsgId_User.ACK_REGENFILE_ACTION);
                 break;
             case 0:
-                SendMessageToHandler(-1610600447);
+                SendMessageToHandler(MsgId_User.ACK_REGENFILE_OK);
                 break;
             default:
                 break;
@@ -2337,7 +2338,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
      */
     @Override
     public void onCameraParamChange(AofWiFiInfo wifiInfo, int id) {
-        SendMessageToHandler(-1610610176 + id);
+        SendMessageToHandler(MsgId_User.ACK_PARANOTIFY_START + id);
     }
 
     /**
@@ -2345,7 +2346,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
      */
     @Override
     public void onCameraStatusChange(AofDSCStatus dscStatus, int id) {
-        SendMessageToHandler(-2147479552 + id);
+        SendMessageToHandler(MsgId_User.ACK_GET_DSC_STATUS + id);
     }
 
     /**
