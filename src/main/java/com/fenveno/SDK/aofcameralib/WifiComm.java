@@ -1526,13 +1526,13 @@ public class WifiComm extends Thread implements AofCameraInterface {
 
     public void rx_CMD_ID_SEND_APP_STATUS(int status, Object obj){
         switch(status){
-            case -9:
+            case AofConstantsCmd.SESSION_REFUSED:
                 SendOutMessage(MsgId_User.ACK_SESSION_REFUSED);
                 break;
-            case -1:
+            case AofConstantsCmd.RESPONSE_FAILURE:
                 SendOutMessage(MsgId_User.ACK_SESSION_FAIL);
                 break;
-            case 0:
+            case AofConstantsCmd.RESPONSE_SUCCESS:
                 switch(wifiCtl.wifi_cur_state){
                     case wifi_cur_set_start_session:
                         SendOutMessage(MsgId_User.ACK_SESSION_START_OK);
@@ -1562,7 +1562,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
                         break;
                 }
                 break;
-            case 3:
+            case AofConstantsCmd.RESPONSE_BUSY:
                 SendOutMessage(MsgId_User.ACK_SESSION_BUSY);
                 break;
             default:
@@ -1572,10 +1572,10 @@ public class WifiComm extends Thread implements AofCameraInterface {
 
     public void rx_CMD_ID_GET_DSC_STATUS(int status, Object obj){
         switch(status){
-            case -1:
+            case AofConstantsCmd.RESPONSE_FAILURE:
                 SendMessageToHandler(MsgId_User.ACK_GET_DSCSTATE_FAIL);
                 break;
-            case 0:
+            case AofConstantsCmd.RESPONSE_SUCCESS:
                 SendMessageToHandler(MsgId_User.ACK_GET_DSCSTATE_OK);
                 // A successful status or parameter read clears the capture/record-finished flag.
                 if(wifiCtl.bcap_rec_finish)
@@ -1599,7 +1599,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
 
     public void rx_CMD_ID_GET_DSC_PARM(int status, Object obj){
         switch(status){
-            case 0:
+            case AofConstantsCmd.RESPONSE_SUCCESS:
                 SendMessageToHandler(MsgId_User.ACK_GET_DSCPARA_OK);
                 if(wifiCtl.bcap_rec_finish)
                     wifiCtl.bcap_rec_finish = false;
@@ -1614,10 +1614,10 @@ public class WifiComm extends Thread implements AofCameraInterface {
 
     public void rx_CMD_ID_GET_DSC_KEY(int status, Object obj){
         switch(status){
-            case -1:
+            case AofConstantsCmd.RESPONSE_FAILURE:
                 SendMessageToHandler(MsgId_User.ACK_GET_KEY_FAIL);
                 break;
-            case 0: {
+            case AofConstantsCmd.RESPONSE_SUCCESS: {
                 String temp = (String) obj;
                 if (temp != null) {
                     temp.getBytes();
@@ -1647,10 +1647,10 @@ public class WifiComm extends Thread implements AofCameraInterface {
      */
     public void rx_CMD_ID_SEND_DATE_TIME(int status, Object obj){
         switch(status){
-            case -1:
+            case AofConstantsCmd.RESPONSE_FAILURE:
                 SendMessageToHandler(MsgId_User.ACK_SEND_DATETIME_FAIL);
                 break;
-            case 0:
+            case AofConstantsCmd.RESPONSE_SUCCESS:
                 SendMessageToHandler(MsgId_User.ACK_SEND_DATETIME_OK);
                 break;
             default:
@@ -1666,56 +1666,57 @@ public class WifiComm extends Thread implements AofCameraInterface {
 
     public void rx_CMD_ID_CAPTURE(int status, Object obj){
         switch(status){
-            case -1:
+            case AofConstantsCmd.RESPONSE_FAILURE:
                 SendMessageToHandler(MsgId_User.ACK_CAP_FAIL);
                 break;
-            case 0:
+            case AofConstantsCmd.RESPONSE_SUCCESS:
                 SendMessageToHandler(MsgId_User.ACK_CAP_START_FINAL);
                 break;
-            case 2:
+            case AofConstantsCmd.RESPONSE_IN_PROGRESS:
                 SendMessageToHandler(MsgId_User.ACK_CAP_ACTION);
                 break;
-            case 3:
+            case AofConstantsCmd.RESPONSE_BUSY:
                 SendMessageToHandler(MsgId_User.ACK_CAP_BUSY);
                 break;
-            case 4:
+            case AofConstantsCmd.RESPONSE_READY:
                 SendMessageToHandler(MsgId_User.ACK_CAP_READY);
                 break;
-            case 5:
-                // Status codes 5 to 13 send the shared id DSC_INTERRUPT_EVENT first, followed by a
-                // specific id, except code 13, which only logs after it.
+            case AofConstantsCmd.RESPONSE_DISKFULL:
+                // Statuses RESPONSE_DISKFULL to RESPONSE_FLASH_NOT_READY send the shared id
+                // DSC_INTERRUPT_EVENT first, followed by a specific id, except
+                // RESPONSE_FLASH_NOT_READY, which only logs after it.
                 SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
                 SendMessageToHandler(MsgId_User.ACK_CAP_DISKFULL);
                 break;
-            case 6:
+            case AofConstantsCmd.RESPONSE_LENS_ERROR:
                 SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
                 SendMessageToHandler(MsgId_User.ACK_CAP_LENS_ERROR);
                 break;
-            case 7:
+            case AofConstantsCmd.RESPONSE_NOT_SUPORT:
                 SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
                 SendMessageToHandler(MsgId_User.ACK_NOT_SUPORT);
                 break;
-            case 8:
+            case AofConstantsCmd.RESPONSE_DISK_PROTECT:
                 SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
                 SendMessageToHandler(MsgId_User.ACK_DISK_PROTECT);
                 break;
-            case 9:
+            case AofConstantsCmd.RESPONSE_DISK_FULL:
                 SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
                 SendMessageToHandler(MsgId_User.ACK_DISK_FULL);
                 break;
-            case 10:
+            case AofConstantsCmd.RESPONSE_NAND_FULL:
                 SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
                 SendMessageToHandler(MsgId_User.ACK_NAND_FULL);
                 break;
-            case 11:
+            case AofConstantsCmd.RESPONSE_MAX_FOLDER:
                 SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
                 SendMessageToHandler(MsgId_User.ACK_MAX_FOLDER);
                 break;
-            case 12:
+            case AofConstantsCmd.RESPONSE_BATTERY_END_LEVEL:
                 SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
                 SendMessageToHandler(MsgId_User.DSC_ERR_BATTERY_END_LEVEL);
                 break;
-            case 13:
+            case AofConstantsCmd.RESPONSE_FLASH_NOT_READY:
                 SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
                 Log.e(LOG_TAG, "capture RESPONSE_FLASH_NOT_READY");
                 break;
@@ -1732,7 +1733,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
      */
     public void rx_CMD_ID_GET_MOBILE_DEV_NAME(int status, Object obj){
         switch(status){
-            case 0:
+            case AofConstantsCmd.RESPONSE_SUCCESS:
                 SendMobileDeviceName();
                 break;
             default:
@@ -1745,10 +1746,10 @@ public class WifiComm extends Thread implements AofCameraInterface {
 
     public void rx_CMD_ID_MOVIE_RECORD(int status, Object obj){
         switch(status){
-            case -1:
+            case AofConstantsCmd.RESPONSE_FAILURE:
                 SendMessageToHandler(MsgId_User.ACK_REC_FAIL);
                 break;
-            case 0:
+            case AofConstantsCmd.RESPONSE_SUCCESS:
                 // The success id depends on the last request made by SetStartRecord or
                 // SetStopRecord.
                 if(mRecStatus == 2) //start
@@ -1756,48 +1757,48 @@ public class WifiComm extends Thread implements AofCameraInterface {
                 else //stop
                     SendMessageToHandler(MsgId_User.ACK_REC_STOP_FINAL);
                 break;
-            case 2:
+            case AofConstantsCmd.RESPONSE_IN_PROGRESS:
                 SendMessageToHandler(MsgId_User.ACK_REC_ACTION);
                 break;
-            case 3:
+            case AofConstantsCmd.RESPONSE_BUSY:
                 SendMessageToHandler(MsgId_User.ACK_REC_BUSY);
                 break;
-            case 4:
+            case AofConstantsCmd.RESPONSE_READY:
                 SendMessageToHandler(MsgId_User.ACK_REC_READY);
                 break;
-            case 5:
+            case AofConstantsCmd.RESPONSE_DISKFULL:
                 SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
                 SendMessageToHandler(MsgId_User.ACK_REC_DISKFULL);
                 break;
-            case 6:
+            case AofConstantsCmd.RESPONSE_LENS_ERROR:
                 SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
                 SendMessageToHandler(MsgId_User.ACK_REC_LENS_ERROR);
                 break;
-            case 7:
+            case AofConstantsCmd.RESPONSE_NOT_SUPORT:
                 SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
                 SendMessageToHandler(MsgId_User.ACK_NOT_SUPORT);
                 break;
-            case 8:
+            case AofConstantsCmd.RESPONSE_DISK_PROTECT:
                 SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
                 SendMessageToHandler(MsgId_User.ACK_DISK_PROTECT);
                 break;
-            case 9:
+            case AofConstantsCmd.RESPONSE_DISK_FULL:
                 SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
                 SendMessageToHandler(MsgId_User.ACK_DISK_FULL);
                 break;
-            case 10:
+            case AofConstantsCmd.RESPONSE_NAND_FULL:
                 SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
                 SendMessageToHandler(MsgId_User.ACK_NAND_FULL);
                 break;
-            case 11:
+            case AofConstantsCmd.RESPONSE_MAX_FOLDER:
                 SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
                 SendMessageToHandler(MsgId_User.ACK_MAX_FOLDER);
                 break;
-            case 12:
+            case AofConstantsCmd.RESPONSE_BATTERY_END_LEVEL:
                 SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
                 SendMessageToHandler(MsgId_User.DSC_ERR_BATTERY_END_LEVEL);
                 break;
-            case 13:
+            case AofConstantsCmd.RESPONSE_FLASH_NOT_READY:
                 SendMessageToHandler(MsgId_User.DSC_INTERRUPT_EVENT);
                 Log.e(LOG_TAG, "capture RESPONSE_FLASH_NOT_READY");
                 break;
@@ -1808,16 +1809,16 @@ public class WifiComm extends Thread implements AofCameraInterface {
 
     public void rx_CMD_ID_TOUCH_FOCUS(int status, Object obj){
         switch(status){
-            case -2147479549:
+            case AofConstantsCmd.ACK_BUSY:
                 SendMessageToHandler(MsgId_User.ACK_FOCUS_BUSY);
                 break;
-            case -1:
+            case AofConstantsCmd.RESPONSE_FAILURE:
                 SendMessageToHandler(MsgId_User.ACK_FOCUS_FAIL);
                 break;
-            case 0:
+            case AofConstantsCmd.RESPONSE_SUCCESS:
                 SendMessageToHandler(MsgId_User.ACK_FOCUS_OK);
                 break;
-            case 2:
+            case AofConstantsCmd.RESPONSE_IN_PROGRESS:
                 SendMessageToHandler(MsgId_User.ACK_FOCUS_ACTION);
                 break;
             default:
@@ -1827,10 +1828,10 @@ public class WifiComm extends Thread implements AofCameraInterface {
 
     public void rx_CMD_ID_LIVE_STREAM(int status, Object obj){
         switch(status){
-            case -2147479548:
+            case AofConstantsCmd.ACK_FAIL:
                 SendMessageToHandler(MsgId_User.ACK_LIVESTREAM_FAIL);
                 break;
-            case 0:
+            case AofConstantsCmd.RESPONSE_SUCCESS:
                 SendMessageToHandler(MsgId_User.ACK_SET_LIVESTREAM_OK);
                 break;
             default:
@@ -1842,10 +1843,10 @@ public class WifiComm extends Thread implements AofCameraInterface {
     public void rx_CMD_ID_SET_LENS(int status, Object obj){
         Log.i("AAAA", "set lens ack status : " + status);
         switch(status){
-            case -1:
+            case AofConstantsCmd.RESPONSE_FAILURE:
                 SendMessageToHandler(MsgId_User.ACK_SETLENS_FAIL);
                 break;
-            case 0:
+            case AofConstantsCmd.RESPONSE_SUCCESS:
                 switch (wifiCtl.wifi_cur_state) {
                     case wifi_cur_set_lens_park:
                     case wifi_cur_set_lens_standby:
@@ -1870,7 +1871,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
                         break;
                 }
                 break;
-            case 3:
+            case AofConstantsCmd.RESPONSE_BUSY:
                 SendMessageToHandler(MsgId_User.ACK_SETLENS_BUSY);
                 break;
             default:
@@ -1891,7 +1892,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
      */
     public void rx_CMD_ID_NOTIFY_DSC_SYSTEM_MSG(int status, int msg){
         switch(status){
-            case -2147483645:
+            case AofConstantsCmd.SYN_NOTIFY:
                 Log.i("UUUU", "rx_CMD_ID_NOTIFY_DSC_SYSTEM_MSG msg:" + msg);
                 SendMessageToHandler(msg);
                 break;
@@ -1906,7 +1907,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
      */
     public void rx_CMD_ID_NOTIFY_APP_SYSTEM_MSG(int status, Object obj){
         switch(status){
-            case 0:
+            case AofConstantsCmd.RESPONSE_SUCCESS:
                 // capture requested after GPS info was sent
                 if(Capturing){
                     Capturing = false;
@@ -1920,7 +1921,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
 
     public void rx_CMD_ID_NOTIFY_DSC_PARA_CHANGE(int status, Object obj){
         switch(status){
-            case -2147483645:
+            case AofConstantsCmd.SYN_NOTIFY:
                 SendAck2DSC_ParaChange();
                 break;
             default:
@@ -1935,13 +1936,13 @@ public class WifiComm extends Thread implements AofCameraInterface {
      */
     public void rx_CMD_ID_SET_DSC_PARM(int status, Object obj){
         switch(status){
-            case -2147479549:
+            case AofConstantsCmd.ACK_BUSY:
                 SendMessageToHandler(MsgId_User.ACK_SETPARA_BUSY);
                 break;
-            case -1:
+            case AofConstantsCmd.RESPONSE_FAILURE:
                 SendMessageToHandler(MsgId_User.ACK_SETPARA_FAIL);
                 break;
-            case 0: {
+            case AofConstantsCmd.RESPONSE_SUCCESS: {
                 AofWiFiInfo src_param = (AofWiFiInfo) obj;
                 if (mInfoID == 18) {
                     GetDscPara(0);
@@ -1957,16 +1958,16 @@ public class WifiComm extends Thread implements AofCameraInterface {
 
     public void rx_CMD_ID_SET_NFC_AAR(int status, Object obj){
         switch(status){
-            case -2147479549:
+            case AofConstantsCmd.ACK_BUSY:
                 SendMessageToHandler(MsgId_User.ACK_SETAAR_BUSY);
                 break;
-            case -2147479548:
+            case AofConstantsCmd.ACK_FAIL:
                 SendMessageToHandler(MsgId_User.ACK_SETAAR_FAIL);
                 break;
-            case -2147479547:
+            case AofConstantsCmd.ACK_ACTION:
                 SendMessageToHandler(MsgId_User.ACK_SETAAR_ACTION);
                 break;
-            case 0:
+            case AofConstantsCmd.RESPONSE_SUCCESS:
                 SendMessageToHandler(MsgId_User.ACK_SETAAR_OK);
                 break;
             default:
@@ -1976,16 +1977,16 @@ public class WifiComm extends Thread implements AofCameraInterface {
 
     public void rx_CMD_ID_GET_NFC_AAR(int status, Object obj){
         switch(status){
-            case -2147479549:
+            case AofConstantsCmd.ACK_BUSY:
                 SendMessageToHandler(MsgId_User.ACK_GETAAR_BUSY);
                 break;
-            case -2147479548:
+            case AofConstantsCmd.ACK_FAIL:
                 SendMessageToHandler(MsgId_User.ACK_GETAAR_FAIL);
                 break;
-            case -2147479547:
+            case AofConstantsCmd.ACK_ACTION:
                 SendMessageToHandler(MsgId_User.ACK_GETAAR_ACTION);
                 break;
-            case 0:
+            case AofConstantsCmd.RESPONSE_SUCCESS:
                 SendMessageToHandler(MsgId_User.ACK_GETAAR_OK);
                 break;
             default:
@@ -1995,16 +1996,16 @@ public class WifiComm extends Thread implements AofCameraInterface {
 
     public void rx_CMD_ID_GET_PRIVATE_PROFILE(int status, Object obj){
         switch(status){
-            case -2147479549:
+            case AofConstantsCmd.ACK_BUSY:
                 SendMessageToHandler(MsgId_User.ACK_GET_PRIVATE_PROFILE_BUSY);
                 break;
-            case -2147479548:
+            case AofConstantsCmd.ACK_FAIL:
                 SendMessageToHandler(MsgId_User.ACK_GET_PRIVATE_PROFILE_FAIL);
                 break;
-            case -2147479547:
+            case AofConstantsCmd.ACK_ACTION:
                 SendMessageToHandler(MsgId_User.ACK_GET_PRIVATE_PROFILE_ACTION);
                 break;
-            case 0:
+            case AofConstantsCmd.RESPONSE_SUCCESS:
                 SendMessageToHandler(MsgId_User.ACK_GET_PRIVATE_PROFILE_OK);
                 break;
             default:
@@ -2024,7 +2025,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         if(obj != null) {
             AofPrivateProfile private_profile = (AofPrivateProfile) obj;
             switch (status) {
-                case -2147479549:
+                case AofConstantsCmd.ACK_BUSY:
                     switch (private_profile.cmd_type) {
                         case 1:
                             SendMessageToHandler(MsgId_User.ACK_PWDCHANGE_BUSY);
@@ -2037,7 +2038,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
                             break;
                     }
                     break;
-                case -2147479547:
+                case AofConstantsCmd.ACK_ACTION:
                     switch (private_profile.cmd_type) {
                         case 1:
                             SendMessageToHandler(MsgId_User.ACK_PWDCHANGE_ACTION);
@@ -2050,7 +2051,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
                             break;
                     }
                     break;
-                case -1:
+                case AofConstantsCmd.RESPONSE_FAILURE:
                     switch (private_profile.cmd_type) {
                         case 1:
                             SendMessageToHandler(MsgId_User.ACK_PWDCHANGE_FAIL);
@@ -2063,7 +2064,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
                             break;
                     }
                     break;
-                case 0:
+                case AofConstantsCmd.RESPONSE_SUCCESS:
                     switch (private_profile.cmd_type) {
                         case 1:
                             SendMessageToHandler(MsgId_User.ACK_PWDCHANGE_OK);
@@ -2093,13 +2094,13 @@ public class WifiComm extends Thread implements AofCameraInterface {
 
     public void rx_CMD_ID_SET_FORMAT_SD(int status, Object obj){
         switch(status){
-            case -1:
+            case AofConstantsCmd.RESPONSE_FAILURE:
                 SendMessageToHandler(MsgId_User.ACK_FORMATSD_FAIL);
                 break;
-            case 0:
+            case AofConstantsCmd.RESPONSE_SUCCESS:
                 SendMessageToHandler(MsgId_User.ACK_FORMATSD_OK);
                 break;
-            case 2:
+            case AofConstantsCmd.RESPONSE_IN_PROGRESS:
                 SendMessageToHandler(MsgId_User.ACK_FORMATSD_BUSY);
                 break;
             default:
@@ -2109,13 +2110,13 @@ public class WifiComm extends Thread implements AofCameraInterface {
 
     public void rx_CMD_ID_RESET_WIFI(int status, Object obj){
         switch(status){
-            case -2147479549:
+            case AofConstantsCmd.ACK_BUSY:
                 SendMessageToHandler(MsgId_User.ACK_RESET_BUSY);
                 break;
-            case -2147479548:
+            case AofConstantsCmd.ACK_FAIL:
                 SendMessageToHandler(MsgId_User.ACK_RESET_FAIL);
                 break;
-            case 0:
+            case AofConstantsCmd.RESPONSE_SUCCESS:
                 SendMessageToHandler(MsgId_User.ACK_RESET_OK);
                 break;
             default:
@@ -2128,16 +2129,16 @@ public class WifiComm extends Thread implements AofCameraInterface {
 
     public void rx_CMD_ID_DEL_FILE(int status, Object obj){
         switch(status){
-            case -1:
+            case AofConstantsCmd.RESPONSE_FAILURE:
                 SendMessageToHandler(MsgId_User.ACK_DELFILE_FAIL);
                 break;
-            case 0:
+            case AofConstantsCmd.RESPONSE_SUCCESS:
                 SendMessageToHandler(MsgId_User.ACK_DELFILE_OK);
                 break;
-            case 2:
+            case AofConstantsCmd.RESPONSE_IN_PROGRESS:
                 SendMessageToHandler(MsgId_User.ACK_DELFILE_ACTION);
                 break;
-            case 3:
+            case AofConstantsCmd.RESPONSE_BUSY:
                 SendMessageToHandler(MsgId_User.ACK_DELFILE_BUSY);
                 break;
             default:
@@ -2147,16 +2148,16 @@ public class WifiComm extends Thread implements AofCameraInterface {
 
     public void rx_CMD_ID_REGEN_THM_SCN(int status, Object obj){
         switch(status){
-            case -2147479549:
+            case AofConstantsCmd.ACK_BUSY:
                 SendMessageToHandler(MsgId_User.ACK_REGENFILE_BUSY);
                 break;
-            case -2147479548:
+            case AofConstantsCmd.ACK_FAIL:
                 SendMessageToHandler(MsgId_User.ACK_REGENFILE_FAIL);
                 break;
-            case -2147479547:
+            case AofConstantsCmd.ACK_ACTION:
                 SendMessageToHandler(MsgId_User.ACK_REGENFILE_ACTION);
                 break;
-            case 0:
+            case AofConstantsCmd.RESPONSE_SUCCESS:
                 SendMessageToHandler(MsgId_User.ACK_REGENFILE_OK);
                 break;
             default:
@@ -2361,7 +2362,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
             MsgOut.what = MsgId_System.tcp_disconnected;
             SendOutMessage(MsgOut);
         } else {
-            rx_CMD_ID_NOTIFY_DSC_SYSTEM_MSG(-2147483645, msg);
+            rx_CMD_ID_NOTIFY_DSC_SYSTEM_MSG(AofConstantsCmd.SYN_NOTIFY, msg);
         }
     }
 
