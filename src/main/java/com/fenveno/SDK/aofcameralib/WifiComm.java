@@ -365,94 +365,94 @@ public class WifiComm extends Thread implements AofCameraInterface {
         // most recent call, so overlapping SetDscPara calls report the last id.
         mInfoID = infoID;
         switch (infoID) {
-            case 1:
+            case AofConstantsCmd.INFO_ID_EV:
                 result = mAofCameraController.setEv((int) value);
                 break;
-            case 2:
+            case AofConstantsCmd.INFO_ID_ISO:
                 result = mAofCameraController.setISO((int) value);
                 break;
-            case 3:
+            case AofConstantsCmd.INFO_ID_SHUTTER:
                 result =mAofCameraController.setShutter((int) value);
                 break;
-            case 4:
+            case AofConstantsCmd.INFO_ID_APERTURE:
                 result = mAofCameraController.setAperture((int) value);
                 break;
-            case 6:
+            case AofConstantsCmd.INFO_ID_PERIOD_CAP:
                 result = mAofCameraController.setPeriodCap((int) value);
                 break;
-            case 7:
+            case AofConstantsCmd.INFO_ID_TIME_LAPSE_REC:
                 result = mAofCameraController.setTimeLapseRec((int) value);
                 break;
-            case 8:
+            case AofConstantsCmd.INFO_ID_WB:
                 result = mAofCameraController.setWhiteBalanceMode((int) value);
                 break;
-            case 9:
+            case AofConstantsCmd.INFO_ID_FLASH:
                 result = mAofCameraController.setFlash((int) value);
                 break;
-            case 10:
+            case AofConstantsCmd.INFO_ID_CAPTURE_SIZE:
                 result = mAofCameraController.setImageSize(value);
                 break;
-            case 11:
+            case AofConstantsCmd.INFO_ID_MOVIE_SIZE:
                 result = mAofCameraController.setVideoSize(value);
                 break;
-            case 12:
+            case AofConstantsCmd.INFO_ID_IMG_QUALITY:
                 result = mAofCameraController.setImgQuality((int) value);
                 break;
-            case 13:
+            case AofConstantsCmd.INFO_ID_FOV:
                 result = mAofCameraController.setFov((int) value);
                 break;
-            case 14:
+            case AofConstantsCmd.INFO_ID_COLOR_FILTER:
                 result =mAofCameraController.setColorFilter(value);
                 break;
-            case 15:
+            case AofConstantsCmd.INFO_ID_SCENE:
                 result =mAofCameraController.setScene(value);
                 break;
-            case 16:
+            case AofConstantsCmd.INFO_ID_CAP_MODE:
                 result= mAofCameraController.setCapMode((int) value);
                 break;
-            case 17:
+            case AofConstantsCmd.INFO_ID_SELF_CAP_MODE:
                 result = mAofCameraController.setSelfCapMode((int) value);
                 break;
-            case 18:
+            case AofConstantsCmd.INFO_ID_CAP_OP_MODE:
                 result =mAofCameraController.setCapOpMode((int) value);
                 break;
-            case 19:
+            case AofConstantsCmd.INFO_ID_BLINK:
                 result =mAofCameraController.setBlink((int) value);
                 break;
-            case 20:
+            case AofConstantsCmd.INFO_ID_ASCN:
                 result =mAofCameraController.setAscn((int) value);
                 break;
-            case 21:
+            case AofConstantsCmd.INFO_ID_CS_ASPECT_RATIO:
                 result =mAofCameraController.setAspectRatio((int) value);
                 break;
-            case 22:
+            case AofConstantsCmd.INFO_ID_FACE_DETECT:
                 result =mAofCameraController.setFaceDetect((int) value);
                 break;
-            case 23:
+            case AofConstantsCmd.INFO_ID_SAVE_RAW:
                 result =mAofCameraController.setSaveRaw((int) value);
                 break;
-            case 24:
+            case AofConstantsCmd.INFO_ID_ANIMAL_CAP:
                 result =mAofCameraController.setAinmalCap((int) value);
                 break;
-            case 25:
+            case AofConstantsCmd.INFO_ID_BURST_CAPTURE:
                 result =mAofCameraController.setBurstCapture((int) value);
                 break;
-            case 26:
+            case AofConstantsCmd.INFO_ID_LOOP_RECORD:
                 result =mAofCameraController.LoopRecordCamera(value);
                 break;
-            case 27:
+            case AofConstantsCmd.INFO_ID_MOTION_DETECT:
                 result =mAofCameraController.setMotionDetect((int) value);
                 break;
-            case 28:
+            case AofConstantsCmd.INFO_ID_UNFOLD_MODE:
                 result =mAofCameraController.setUnfoldMode((int) value);
                 break;
-            case 29:
+            case AofConstantsCmd.INFO_ID_NOTIFY_G_SENSOR:
                 result =mAofCameraController.setGSensorNotification((int) value);
                 break;
-            case 30:
+            case AofConstantsCmd.INFO_ID_EIS_MODE:
                 result =mAofCameraController.setEIS(value);
                 break;
-            case 32:
+            case AofConstantsCmd.INFO_ID_MOVIE_NIGHT_VIEW:
                 result =mAofCameraController.setNightView((int) value);
                 break;
             // An unknown infoID leaves result at 0 and still marks the socket busy and arms the
@@ -469,7 +469,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
     }
 
     /**
-     * Only infoID 5 sends anything. Unlike SetDscPara, this leaves tcpState untouched and arms
+     * Only INFO_ID_ZOOM sends anything. Unlike SetDscPara, this leaves tcpState untouched and arms
      * timeout wait_dscParaTimeout.
      */
     public void SetDscPara_Zoom(int infoID, int type, int opt_step,int dig_step,int opt_curr_value,int dig_curr_value,int magnification_integer,int magnification_decimal) {
@@ -477,7 +477,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
 
         int result =0;
         switch (infoID) {
-            case 5:
+            case AofConstantsCmd.INFO_ID_ZOOM:
                 result = mAofCameraController.setZoom(type, opt_step, dig_step, opt_curr_value, dig_curr_value, magnification_integer, magnification_decimal);
                 break;
             default:
@@ -772,7 +772,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
     }
 
     public void SetDSC_CAP_OPERAT_MODE(int mode){
-        SetDscPara(18, mode);
+        SetDscPara(AofConstantsCmd.INFO_ID_CAP_OP_MODE, mode);
     }
 
     public void SetStopDscProcedure(){
@@ -887,34 +887,34 @@ public class WifiComm extends Thread implements AofCameraInterface {
     public void Copy_dsc_para_At(AofWiFiInfo src, AofWiFiInfo dst, int info_id) {
 
         switch (info_id) {
-            case 0:
+            case AofConstantsCmd.INFO_ID_ALL:
                 Copy_dsc_para(src, dst);
                 break;
-            case 1:
+            case AofConstantsCmd.INFO_ID_EV:
                 dst.ev.value = src.ev.value;
                 dst.ev.count = src.ev.count;
                 System.arraycopy(src.ev.items, 0, dst.ev.items, 0, dst.ev.items.length);
                 System.arraycopy(src.ev.reserved, 0, dst.ev.reserved, 0, dst.ev.reserved.length);
                 break;
-            case 2:
+            case AofConstantsCmd.INFO_ID_ISO:
                 dst.iso.value = src.iso.value;
                 dst.iso.count = src.iso.count;
                 System.arraycopy(src.iso.items, 0, dst.iso.items, 0, dst.iso.items.length);
                 System.arraycopy(src.iso.reserved, 0, dst.iso.reserved, 0, dst.iso.reserved.length);
                 break;
-            case 3:
+            case AofConstantsCmd.INFO_ID_SHUTTER:
                 dst.shutter.value = src.shutter.value;
                 dst.shutter.count = src.shutter.count;
                 System.arraycopy(src.shutter.items, 0, dst.shutter.items, 0, dst.shutter.items.length);
                 System.arraycopy(src.shutter.reserved, 0, dst.shutter.reserved, 0, dst.shutter.reserved.length);
                 break;
-            case 4:
+            case AofConstantsCmd.INFO_ID_APERTURE:
                 dst.aperture.value = src.aperture.value;
                 dst.aperture.count = src.aperture.count;
                 System.arraycopy(src.aperture.items, 0, dst.aperture.items, 0, dst.aperture.items.length);
                 System.arraycopy(src.aperture.reserved, 0, dst.aperture.reserved, 0, dst.aperture.reserved.length);
                 break;
-            case 5:
+            case AofConstantsCmd.INFO_ID_ZOOM:
                 dst.zoom.dig_curr_value = src.zoom.dig_curr_value;
                 dst.zoom.dig_step = src.zoom.dig_step;
                 dst.zoom.opt_curr_value = src.zoom.opt_curr_value;
@@ -924,85 +924,85 @@ public class WifiComm extends Thread implements AofCameraInterface {
                 dst.zoom.type = src.zoom.type;
                 System.arraycopy(src.zoom.reserved, 0, dst.zoom.reserved, 0, dst.zoom.reserved.length);
                 break;
-            case 6:
+            case AofConstantsCmd.INFO_ID_PERIOD_CAP:
                 dst.period_cap.value = src.period_cap.value;
                 dst.period_cap.count = src.period_cap.count;
                 System.arraycopy(src.period_cap.items, 0, dst.period_cap.items, 0, dst.period_cap.items.length);
                 System.arraycopy(src.period_cap.reserved, 0, dst.period_cap.reserved, 0, dst.period_cap.reserved.length);
                 break;
-            case 7:
+            case AofConstantsCmd.INFO_ID_TIME_LAPSE_REC:
                 dst.time_lapse.value = src.time_lapse.value;
                 dst.time_lapse.count = src.time_lapse.count;
                 System.arraycopy(src.time_lapse.items, 0, dst.time_lapse.items, 0, dst.time_lapse.items.length);
                 System.arraycopy(src.time_lapse.reserved, 0, dst.time_lapse.reserved, 0, dst.time_lapse.reserved.length);
                 break;
-            case 8:
+            case AofConstantsCmd.INFO_ID_WB:
                 dst.wb.available = src.wb.available;
                 dst.wb.value = src.wb.value;
                 dst.wb.visible = src.wb.visible;
                 System.arraycopy(src.wb.reserved, 0, dst.wb.reserved, 0, dst.wb.reserved.length);
                 break;
-            case 9:
+            case AofConstantsCmd.INFO_ID_FLASH:
                 dst.flash.available = src.flash.available;
                 dst.flash.value = src.flash.value;
                 dst.flash.visible = src.flash.visible;
                 System.arraycopy(src.flash.reserved, 0, dst.flash.reserved, 0, dst.flash.reserved.length);
                 break;
-            case 10:
+            case AofConstantsCmd.INFO_ID_CAPTURE_SIZE:
                 dst.cap_size.available = src.cap_size.available;
                 dst.cap_size.value = src.cap_size.value;
                 dst.cap_size.visible = src.cap_size.visible;
                 System.arraycopy(src.cap_size.reserved, 0, dst.cap_size.reserved, 0, dst.cap_size.reserved.length);
                 break;
-            case 11:
+            case AofConstantsCmd.INFO_ID_MOVIE_SIZE:
                 dst.mov_size.available = src.mov_size.available;
                 dst.mov_size.value = src.mov_size.value;
                 dst.mov_size.visible = src.mov_size.visible;
                 System.arraycopy(src.mov_size.reserved, 0, dst.mov_size.reserved, 0, dst.mov_size.reserved.length);
                 break;
-            case 12:
+            case AofConstantsCmd.INFO_ID_IMG_QUALITY:
                 dst.img_quality.available = src.img_quality.available;
                 dst.img_quality.value = src.img_quality.value;
                 dst.img_quality.visible = src.img_quality.visible;
                 System.arraycopy(src.img_quality.reserved, 0, dst.img_quality.reserved, 0, dst.img_quality.reserved.length);
                 break;
-            case 13:
+            case AofConstantsCmd.INFO_ID_FOV:
                 dst.fov.available = src.fov.available;
                 dst.fov.value = src.fov.value;
                 dst.fov.visible = src.fov.visible;
                 System.arraycopy(src.fov.reserved, 0, dst.fov.reserved, 0, dst.fov.reserved.length);
                 break;
-            case 14:
+            case AofConstantsCmd.INFO_ID_COLOR_FILTER:
                 dst.color_filter.available = src.color_filter.available;
                 dst.color_filter.value = src.color_filter.value;
                 dst.color_filter.visible = src.color_filter.visible;
                 System.arraycopy(src.color_filter.reserved, 0, dst.color_filter.reserved, 0, dst.color_filter.reserved.length);
                 break;
-            case 15:
+            case AofConstantsCmd.INFO_ID_SCENE:
                 dst.scene.available = src.scene.available;
                 dst.scene.value = src.scene.value;
                 dst.scene.visible = src.scene.visible;
                 System.arraycopy(src.scene.reserved, 0, dst.scene.reserved, 0, dst.scene.reserved.length);
                 break;
-            case 16:
+            case AofConstantsCmd.INFO_ID_CAP_MODE:
                 dst.cap_mode.available = src.cap_mode.available;
                 dst.cap_mode.value = src.cap_mode.value;
                 dst.cap_mode.visible = src.cap_mode.visible;
                 System.arraycopy(src.cap_mode.reserved, 0, dst.cap_mode.reserved, 0, dst.cap_mode.reserved.length);
                 break;
-            case 17:
+            case AofConstantsCmd.INFO_ID_SELF_CAP_MODE:
                 dst.self_cap_mode.available = src.self_cap_mode.available;
                 dst.self_cap_mode.value = src.self_cap_mode.value;
                 dst.self_cap_mode.visible = src.self_cap_mode.visible;
                 System.arraycopy(src.self_cap_mode.reserved, 0, dst.self_cap_mode.reserved, 0, dst.self_cap_mode.reserved.length);
                 break;
-            case 18:
+            case AofConstantsCmd.INFO_ID_CAP_OP_MODE:
                 dst.cap_op_mode.available = src.cap_op_mode.available;
                 dst.cap_op_mode.value = src.cap_op_mode.value;
                 dst.cap_op_mode.visible = src.cap_op_mode.visible;
                 System.arraycopy(src.cap_op_mode.reserved, 0, dst.cap_op_mode.reserved, 0, dst.cap_op_mode.reserved.length);
                 break;
-            case 19:
+            case AofConstantsCmd.INFO_ID_BLINK:
                 dst.blink      = src.blink;
                 dst.ascn       = src.ascn;
                 dst.cs_aspectratio   = src.cs_aspectratio;
@@ -1012,37 +1012,37 @@ public class WifiComm extends Thread implements AofCameraInterface {
                 dst.animal_cap = src.animal_cap;
                 dst.burst_cap  = src.burst_cap;
                 break;
-            case 20:
+            case AofConstantsCmd.INFO_ID_ASCN:
                 dst.ascn = src.ascn;
                 break;
-            case 21:
+            case AofConstantsCmd.INFO_ID_CS_ASPECT_RATIO:
                 dst.cs_aspectratio = src.cs_aspectratio;
                 break;
-            case 22:
+            case AofConstantsCmd.INFO_ID_FACE_DETECT:
                 dst.face_detect = src.face_detect;
                 break;
-            case 23:
+            case AofConstantsCmd.INFO_ID_SAVE_RAW:
                 dst.save_raw = src.save_raw;
                 break;
-            case 24:
+            case AofConstantsCmd.INFO_ID_ANIMAL_CAP:
                 dst.animal_cap = src.animal_cap;
                 break;
-            case 25:
+            case AofConstantsCmd.INFO_ID_BURST_CAPTURE:
                 dst.burst_cap = src.burst_cap;
                 break;
-            case 26:
+            case AofConstantsCmd.INFO_ID_LOOP_RECORD:
                 dst.loop_record.available = src.loop_record.available;
                 dst.loop_record.value = src.loop_record.value;
                 dst.loop_record.visible = src.loop_record.visible;
                 System.arraycopy(src.loop_record.reserved, 0, dst.loop_record.reserved, 0, dst.loop_record.reserved.length);
                 break;
-            case 27:
+            case AofConstantsCmd.INFO_ID_MOTION_DETECT:
                 dst.motion_detect = src.motion_detect;
                 break;
-            case 28:
+            case AofConstantsCmd.INFO_ID_UNFOLD_MODE:
                 dst.unfold_mode = src.unfold_mode;
                 break;
-            case 29:
+            case AofConstantsCmd.INFO_ID_NOTIFY_G_SENSOR:
                 dst.notify_g_sensor = src.notify_g_sensor;
                 break;
             default:
@@ -1727,9 +1727,9 @@ public class WifiComm extends Thread implements AofCameraInterface {
 
     /**
      * The start-up chain (while bapp_bootup and bootOnSequential are both true) runs in this
-     * order: mobile device name, GetDscPara(0), GetDscStatus, GetDSC_HttpKey, GetPrivateProfile,
-     * then Get_Update_FW_Infor and SendDateTime. Each step starts from the reply handler of the
-     * one before it, so only one query is in flight at a time.
+     * order: mobile device name, GetDscPara(INFO_ID_ALL), GetDscStatus, GetDSC_HttpKey,
+     * GetPrivateProfile, then Get_Update_FW_Infor and SendDateTime. Each step starts from the
+     * reply handler of the one before it, so only one query is in flight at a time.
      */
     public void rx_CMD_ID_GET_MOBILE_DEV_NAME(int status, Object obj){
         switch(status){
@@ -1740,7 +1740,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
                 break;
         }
         if(wifiCtl.bapp_bootup&bootOnSequential) {
-            GetDscPara(0);
+            GetDscPara(AofConstantsCmd.INFO_ID_ALL);
         }
     }
 
@@ -1930,9 +1930,9 @@ public class WifiComm extends Thread implements AofCameraInterface {
     }
 
     /**
-     * For a success reply, parameter 18 (capture operating mode) triggers a full re-read with
-     * GetDscPara(0). Any other parameter reports a message id with the parameter number in the low
-     * bits. For example, mInfoID 3 gives 0xa0000a03.
+     * For a success reply, INFO_ID_CAP_OP_MODE (capture operating mode) triggers a full re-read
+     * with GetDscPara(INFO_ID_ALL). Any other parameter reports a message id with the parameter
+     * number in the low bits. For example, mInfoID 3 gives 0xa0000a03.
      */
     public void rx_CMD_ID_SET_DSC_PARM(int status, Object obj){
         switch(status){
@@ -1944,8 +1944,8 @@ public class WifiComm extends Thread implements AofCameraInterface {
                 break;
             case AofConstantsCmd.RESPONSE_SUCCESS: {
                 AofWiFiInfo src_param = (AofWiFiInfo) obj;
-                if (mInfoID == 18) {
-                    GetDscPara(0);
+                if (mInfoID == AofConstantsCmd.INFO_ID_CAP_OP_MODE) {
+                    GetDscPara(AofConstantsCmd.INFO_ID_ALL);
                 } else {
                     SendMessageToHandler(MsgId_User.ACK_PARANOTIFY_START | mInfoID);
                 }
