@@ -645,25 +645,25 @@ public class WifiComm extends Thread implements AofCameraInterface {
         /*Set lens mode*/
         int result = mAofCameraController.setLens(LensModeId);
         switch(LensModeId){
-            case 1:
+            case AofConstantsCmd.LENS_PARK:
                 wifiCtl.wifi_cur_state = wifi_cur_set_lens_park;
                 break;
-            case 2:
+            case AofConstantsCmd.LENS_TO_STANDBY_POSITION:
                 wifiCtl.wifi_cur_state = wifi_cur_set_lens_standby;
                 break;
-            case 3:
+            case AofConstantsCmd.LENS_TELE:
                 wifiCtl.wifi_cur_state = wifi_cur_set_lens_tele;
                 break;
-            case 4:
+            case AofConstantsCmd.LENS_WIDE:
                 wifiCtl.wifi_cur_state = wifi_cur_set_lens_wide;
                 break;
-            case 5:
+            case AofConstantsCmd.LENS_TELE_CONTINUE:
                 wifiCtl.wifi_cur_state = wifi_cur_set_lens_tele_cont;
                 break;
-            case 6:
+            case AofConstantsCmd.LENS_WIDE_CONTINUE:
                 wifiCtl.wifi_cur_state = wifi_cur_set_lens_wide_cont;
                 break;
-            case 7:
+            case AofConstantsCmd.LENS_STOP:
                 wifiCtl.wifi_cur_state = wifi_cur_set_lens_stop;
                 break;
             default:
