@@ -2027,10 +2027,10 @@ public class WifiComm extends Thread implements AofCameraInterface {
             switch (status) {
                 case AofConstantsCmd.ACK_BUSY:
                     switch (private_profile.cmd_type) {
-                        case 1:
+                        case AofConstantsCmd.PRIVATE_PROFILE_TYPE_SSID_PASSWD:
                             SendMessageToHandler(MsgId_User.ACK_PWDCHANGE_BUSY);
                             break;
-                        case 2:
+                        case AofConstantsCmd.PRIVATE_PROFILE_TYPE_POWER_SAVING_TIME:
                             SendMessageToHandler(MsgId_User.ACK_POWEROFF_BUSY);
                             break;
                         default:
@@ -2040,10 +2040,10 @@ public class WifiComm extends Thread implements AofCameraInterface {
                     break;
                 case AofConstantsCmd.ACK_ACTION:
                     switch (private_profile.cmd_type) {
-                        case 1:
+                        case AofConstantsCmd.PRIVATE_PROFILE_TYPE_SSID_PASSWD:
                             SendMessageToHandler(MsgId_User.ACK_PWDCHANGE_ACTION);
                             break;
-                        case 2:
+                        case AofConstantsCmd.PRIVATE_PROFILE_TYPE_POWER_SAVING_TIME:
                             SendMessageToHandler(MsgId_User.ACK_POWEROFF_ACTION);
                             break;
                         default:
@@ -2053,10 +2053,10 @@ public class WifiComm extends Thread implements AofCameraInterface {
                     break;
                 case AofConstantsCmd.RESPONSE_FAILURE:
                     switch (private_profile.cmd_type) {
-                        case 1:
+                        case AofConstantsCmd.PRIVATE_PROFILE_TYPE_SSID_PASSWD:
                             SendMessageToHandler(MsgId_User.ACK_PWDCHANGE_FAIL);
                             break;
-                        case 2:
+                        case AofConstantsCmd.PRIVATE_PROFILE_TYPE_POWER_SAVING_TIME:
                             SendMessageToHandler(MsgId_User.ACK_POWEROFF_FAIL);
                             break;
                         default:
@@ -2066,13 +2066,13 @@ public class WifiComm extends Thread implements AofCameraInterface {
                     break;
                 case AofConstantsCmd.RESPONSE_SUCCESS:
                     switch (private_profile.cmd_type) {
-                        case 1:
+                        case AofConstantsCmd.PRIVATE_PROFILE_TYPE_SSID_PASSWD:
                             SendMessageToHandler(MsgId_User.ACK_PWDCHANGE_OK);
                             break;
-                        case 2:
+                        case AofConstantsCmd.PRIVATE_PROFILE_TYPE_POWER_SAVING_TIME:
                             SendMessageToHandler(MsgId_User.ACK_POWEROFF_OK);
                             break;
-                        case 3:
+                        case AofConstantsCmd.PRIVATE_PROFILE_TYPE_WIFI_SAVING_TIME:
                             SendMessageToHandler(MsgId_User.ACK_POWEROFF_OK);
                             break;
                         default:
