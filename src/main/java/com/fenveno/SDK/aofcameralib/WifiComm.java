@@ -744,7 +744,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
     public void SetStartRecord(){
         // mRecStatus records which request is outstanding: 2 means start, 3 means stop. The record
         // reply uses it to choose between the start and stop success messages.
-        mRecStatus = 2;
+        mRecStatus = AofConstantsCmd.RECORD_START;
 
 		/*Set start record*/
         int result = mAofCameraController.startRecording();
@@ -756,7 +756,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
 
     }
     public void SetStopRecord(){
-        mRecStatus = 3;
+        mRecStatus = AofConstantsCmd.RECORD_STOP;
 
 		/*Set stop record*/
         int result = mAofCameraController.stopRecording();
@@ -1752,7 +1752,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
             case AofConstantsCmd.RESPONSE_SUCCESS:
                 // The success id depends on the last request made by SetStartRecord or
                 // SetStopRecord.
-                if(mRecStatus == 2) //start
+                if(mRecStatus == AofConstantsCmd.RECORD_START) //start
                     SendMessageToHandler(MsgId_User.ACK_REC_START_FINAL);
                 else //stop
                     SendMessageToHandler(MsgId_User.ACK_REC_STOP_FINAL);
