@@ -720,7 +720,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
 
     }
     public void EnterPlayback(int camera_phone_sel){
-        if(camera_phone_sel == 1)//to select SetPbDscMode() or SetPbMobileMode()
+        if(camera_phone_sel == AofConstantsCmd.PB_SEL_CAMERA)//to select SetPbDscMode() or SetPbMobileMode()
             SetPbDscMode();
         else
             SetPbMobileMode();
@@ -730,7 +730,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
      * modes do nothing.
      */
     public void EnterPlayback(int camera_phone_sel,int mode){
-        if(camera_phone_sel == 1) {//to select DSC playback or SetPbMobileMode()
+        if(camera_phone_sel == AofConstantsCmd.PB_SEL_CAMERA) {//to select DSC playback or SetPbMobileMode()
             if (mode == 0)
                 SetPbDscMode();
             else if (mode == 1)
