@@ -2405,7 +2405,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
         /*
           errno is -999~-876
          */
-        if( (errno >= -999)&&(errno <= -876)) {
+        if( (errno >= AofConstantsCmd.SOCKET_EMIN)&&(errno <= AofConstantsCmd.SOCKET_EMAX)) {
             Log.i(LOG_TAG, "SocketCheckStatus errno:" + errno);
         }
 
