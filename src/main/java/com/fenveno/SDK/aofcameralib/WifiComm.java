@@ -56,7 +56,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
     public static final int tcp_disconnected = 0;
     public static final int tcp_connected = 1;
 
-    public int wifi_status = 0;
+    public int wifi_status = wifi_status_idle;
     public boolean wifiTCP_connected = false;
     public cwifiControl wifiCtl = null;
 
@@ -1255,9 +1255,9 @@ public class WifiComm extends Thread implements AofCameraInterface {
     }
 
     public void WifiReset(){
-        wifi_status = 0;
+        wifi_status = wifi_status_idle;
         wifiTCP_connected = false;
-        wifiCtl.tcpState=0;
+        wifiCtl.tcpState=tcp_idle;
     }
 
     /**
