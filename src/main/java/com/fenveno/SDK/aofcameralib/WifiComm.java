@@ -1618,9 +1618,9 @@ public class WifiComm extends Thread implements AofCameraInterface {
                 SendMessageToHandler(MsgId_User.ACK_GET_KEY_FAIL);
                 break;
             case AofConstantsCmd.RESPONSE_SUCCESS: {
-                String temp = (String) obj;
-                if (temp != null) {
-                    temp.getBytes();
+                String key = (String) obj;
+                if (key != null) {
+                    key.getBytes();
                     Log.i("TTTT", "get key received");
                 }
                 SendMessageToHandler(MsgId_User.ACK_GET_KEY_OK);
