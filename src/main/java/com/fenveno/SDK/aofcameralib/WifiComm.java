@@ -1175,8 +1175,8 @@ public class WifiComm extends Thread implements AofCameraInterface {
     /**
      * The same handler registered twice receives every message twice.
      */
-    public void WifiMsgHandler_Register(android.os.Handler newSubCmd){
-        mMsgHandlerList.add(newSubCmd);
+    public void WifiMsgHandler_Register(android.os.Handler handler){
+        mMsgHandlerList.add(handler);
     }
 
     public void WifiMsgHandler_RemoveAll(){
