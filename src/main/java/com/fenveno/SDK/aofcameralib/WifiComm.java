@@ -2376,9 +2376,9 @@ public class WifiComm extends Thread implements AofCameraInterface {
         wifiTCP_connected = true;
         Log.d(LOG_TAG, "Start up....");
         wifiCtl.bapp_bootup = true;
-        String mIp = targetDevice.mServerAddr;
-        AofCameraController.AofGPSInfo mGPSInfo = mAofCameraController.new AofGPSInfo(-255.0, -255.0, -255.0);
-        int response = mAofCameraController.startSession(mGPSInfo, mIp);
+        String ip = targetDevice.mServerAddr;
+        AofCameraController.AofGPSInfo gpsInfo = mAofCameraController.new AofGPSInfo(-255.0, -255.0, -255.0);
+        int response = mAofCameraController.startSession(gpsInfo, ip);
         mAofCameraController.setDeviceName(Build.MODEL);
         if (response == 0 && !bootOnSequential) {
             mAofCameraController.getDSCParam(0);
