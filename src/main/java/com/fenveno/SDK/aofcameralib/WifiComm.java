@@ -1508,8 +1508,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
     public String byte2string(byte[] bytearr)
     {
         try {
-            String str = new String(bytearr, "UTF-8");
-            return str;
+            return new String(bytearr, "UTF-8");
         }catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
@@ -1520,8 +1519,7 @@ public class WifiComm extends Thread implements AofCameraInterface {
      * only where the default is UTF-8, as it is on Android.
      */
     public byte[] string2byte(String str){
-        byte[] bytes = str.getBytes();
-        return bytes;
+        return str.getBytes();
     }
 
     public void rx_CMD_ID_SEND_APP_STATUS(int status, Object obj){
