@@ -1065,21 +1065,21 @@ public class WifiComPacket
      */
     public class cDSC_ID_NETWORK_STATUS
     {
-        public static final int NET_ST_READY = ((int)(1<<0));
-        public static final int NET_ST_IDLE = ((int)(1<<1));
-        public static final int NET_ST_CONNECTING = ((int)(1<<2));
-        public static final int NET_ST_CONNECTED = ((int)(1<<3));
-        public static final int NET_ST_STREAMING = ((int)(1<<5));
-        public static final int NET_ST_DISCONNECTION = ((int)(1<<4));
-        public static final int NET_ST_DOWNLOAD = ((int)(1<<6));
+        public static final int NET_ST_READY = (1<<0);
+        public static final int NET_ST_IDLE = (1<<1);
+        public static final int NET_ST_CONNECTING = (1<<2);
+        public static final int NET_ST_CONNECTED = (1<<3);
+        public static final int NET_ST_STREAMING = (1<<5);
+        public static final int NET_ST_DISCONNECTION = (1<<4);
+        public static final int NET_ST_DOWNLOAD = (1<<6);
     }
     public class   cDSC_ID_FLASH_STATUS
     {
-        public static final int FLASH_ST_READY = ((int)(1<<0));
-        public static final int FLASH_ST_LOW_POWER = ((int)(1<<1));
-        public static final int FLASH_ST_CHARGING = ((int)(1<<2));
-        public static final int FLASH_ST_FAIL = ((int)(1<<3));
-        public static final int FLASH_ST_CLOSE = ((int)(1<<4));
+        public static final int FLASH_ST_READY = (1<<0);
+        public static final int FLASH_ST_LOW_POWER = (1<<1);
+        public static final int FLASH_ST_CHARGING = (1<<2);
+        public static final int FLASH_ST_FAIL = (1<<3);
+        public static final int FLASH_ST_CLOSE = (1<<4);
     }
     /**
      * The constructor sets local default values that are shown until the camera reports its own.
@@ -1139,42 +1139,42 @@ public class WifiComPacket
      */
     public class cMovieSize
     {
-        public static final long MOV_QVGA_FPS15 = ((long)(1<<0));
-        public static final long MOV_QVGA_FPS30 = ((long)(1<<1));
-        public static final long MOV_QVGA_FPS60 = ((long)(1<<2));
-        public static final long MOV_QVGA_FPS120 = ((long)(1<<3));
-        public static final long MOV_QVGA_FPS240 = ((long)(1<<4));
-        public static final long MOV_VGA_FPS15 = ((long)(1<<5));
-        public static final long MOV_VGA_FPS30 = ((long)(1<<6));
-        public static final long MOV_VGA_FPS60 = ((long)(1<<7));
-        public static final long MOV_VGA_FPS120 = ((long)(1<<8));
-        public static final long MOV_SD_FPS15 = ((long)(1<<9));
-        public static final long MOV_SD_FPS30 = ((long)(1<<10));
-        public static final long MOV_SD_FPS60 = ((long)(1<<11));
-        public static final long MOV_SD_FPS120 = ((long)(1<<12));
-        public static final long MOV_WGA_FPS15 = ((long)(1<<13));
-        public static final long MOV_WGA_FPS30 = ((long)(1<<14));
-        public static final long MOV_WGA_FPS60 = ((long)(1<<15));
-        public static final long MOV_WGA_FPS120 = ((long)(1<<16));
-        public static final long MOV_HD_FPS15 = ((long)(1<<17));
-        public static final long MOV_HD_FPS30 = ((long)(1<<18));
-        public static final long MOV_HD_FPS60 = ((long)(1<<19));
-        public static final long MOV_HD_FPS120 = ((long)(1<<20));
-        public static final long MOV_FULL_HD_FPS15 = ((long)(1<<21));
-        public static final long MOV_FULL_HD_FPS30 = ((long)(1<<22));
-        public static final long MOV_FULL_HD_FPS60 = ((long)(1<<23));
-        public static final long MOV_FULL_HD_FPS120 = ((long)(1<<24));
-        public static final long MOV_FULL_HD_4_3_FPS15 = ((long)(1<<25));
-        public static final long MOV_FULL_HD_4_3_FPS30 = ((long)(1<<26));
-        public static final long MOV_FULL_HD_4_3_FPS60 = ((long)(1<<27));
-        public static final long MOV_FULL_HD_4_3_FPS120 = ((long)(1<<28));
-        public static final long MOV_2K = ((long)(1<<29));
-        public static final long MOV_4K = ((long)(1<<30));
-        public static final long MOV_1440x1440_FPS30 = ((long)(1L<<31));
-        public static final long MOV_1072x1072_FPS30 = ((long)(1L<<32));
-        public static final long MOV_1280x960_FPS30 = ((long)(1L<<33));
-        public static final long MOV_1280x960_FPS50 = ((long)(1L<<34));
-        public static final long MOV_HVGAW_FPS120 = ((long)(1L<<35));
+        public static final long MOV_QVGA_FPS15 = (1<<0);
+        public static final long MOV_QVGA_FPS30 = (1<<1);
+        public static final long MOV_QVGA_FPS60 = (1<<2);
+        public static final long MOV_QVGA_FPS120 = (1<<3);
+        public static final long MOV_QVGA_FPS240 = (1<<4);
+        public static final long MOV_VGA_FPS15 = (1<<5);
+        public static final long MOV_VGA_FPS30 = (1<<6);
+        public static final long MOV_VGA_FPS60 = (1<<7);
+        public static final long MOV_VGA_FPS120 = (1<<8);
+        public static final long MOV_SD_FPS15 = (1<<9);
+        public static final long MOV_SD_FPS30 = (1<<10);
+        public static final long MOV_SD_FPS60 = (1<<11);
+        public static final long MOV_SD_FPS120 = (1<<12);
+        public static final long MOV_WGA_FPS15 = (1<<13);
+        public static final long MOV_WGA_FPS30 = (1<<14);
+        public static final long MOV_WGA_FPS60 = (1<<15);
+        public static final long MOV_WGA_FPS120 = (1<<16);
+        public static final long MOV_HD_FPS15 = (1<<17);
+        public static final long MOV_HD_FPS30 = (1<<18);
+        public static final long MOV_HD_FPS60 = (1<<19);
+        public static final long MOV_HD_FPS120 = (1<<20);
+        public static final long MOV_FULL_HD_FPS15 = (1<<21);
+        public static final long MOV_FULL_HD_FPS30 = (1<<22);
+        public static final long MOV_FULL_HD_FPS60 = (1<<23);
+        public static final long MOV_FULL_HD_FPS120 = (1<<24);
+        public static final long MOV_FULL_HD_4_3_FPS15 = (1<<25);
+        public static final long MOV_FULL_HD_4_3_FPS30 = (1<<26);
+        public static final long MOV_FULL_HD_4_3_FPS60 = (1<<27);
+        public static final long MOV_FULL_HD_4_3_FPS120 = (1<<28);
+        public static final long MOV_2K = (1<<29);
+        public static final long MOV_4K = (1<<30);
+        public static final long MOV_1440x1440_FPS30 = (1L<<31);
+        public static final long MOV_1072x1072_FPS30 = (1L<<32);
+        public static final long MOV_1280x960_FPS30 = (1L<<33);
+        public static final long MOV_1280x960_FPS50 = (1L<<34);
+        public static final long MOV_HVGAW_FPS120 = (1L<<35);
     }
     public  class  cLive_Status
     {
