@@ -425,14 +425,14 @@ public class WifiComPacket
         }
     }
     /**
-     * Starts with mode 1, which equals OP_MODE_IDLE, and session 0, which equals SESSION_IDLE.
+     * Starts with mode OP_MODE_IDLE and session SESSION_IDLE.
      */
     public class cAppStatus
     {
         cAppStatus(){}
-        public int mode=1;
+        public int mode=cAppMode.OP_MODE_IDLE;
         public cGPS gps=new cGPS();
-        public int session=0;
+        public int session=cAppStatusIdSession.SESSION_IDLE;
 
         public void jni_setGPS(cGPS data)
         {
