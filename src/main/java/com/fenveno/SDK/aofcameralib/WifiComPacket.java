@@ -1106,8 +1106,8 @@ public class WifiComPacket
             // Copies the 5 ASCII bytes of "V0.01" into the 16-byte protocol_ver array. The
             // remaining 11 bytes stay zero, which ends the version string.
             String ver=new String("V0.01");
-            byte[] tempAry=ver.getBytes();
-            CopyBytePacketData(protocol_ver,tempAry,0,0,tempAry.length);
+            byte[] verBytes=ver.getBytes();
+            CopyBytePacketData(protocol_ver,verBytes,0,0,verBytes.length);
             operat_mode =  cAppMode.OP_MODE_IDLE;
             net_status = cDSC_ID_NETWORK_STATUS.NET_ST_READY;
             battery_usage=100;
