@@ -27,12 +27,10 @@ public class WifiComPacket
      */
     public static  int   RecoverIntPacketData( byte[]  buffer, int  offset)
     {
-        int value;
         // The sum cannot carry between bytes because each masked term fills its own 8 bits. A top
         // byte of 0x80 or more makes the result negative, which is how bytes FF FF FF FF become
         // -1.
-        value=(buffer[offset]&0xFF)+((buffer[offset+1]&0xFF)<<8)+((buffer[offset+2]&0xFF)<<16)+((buffer[offset+3]&0xFF)<<24);
-        return  value;
+        return (buffer[offset]&0xFF)+((buffer[offset+1]&0xFF)<<8)+((buffer[offset+2]&0xFF)<<16)+((buffer[offset+3]&0xFF)<<24);
     }
 
     /**
