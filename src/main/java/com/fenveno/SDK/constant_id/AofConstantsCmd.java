@@ -964,7 +964,7 @@ public class AofConstantsCmd {
 	public static final int SOCKET_BASE = 1000;
 	/**
 	 * SOCKET_EMIN and SOCKET_EMAX bound the range -999 to -876 inclusive. EMIN is the value
-	 * closest to zero, so a range check is EMIN >= code >= EMAX.
+	 * farthest from zero, so a range check is EMIN <= code <= EMAX.
 	 */
 	public static final int SOCKET_EMIN = -999;
 	public static final int SOCKET_EPERM = -999;
