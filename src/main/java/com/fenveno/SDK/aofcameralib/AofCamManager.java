@@ -112,7 +112,7 @@ public class AofCamManager extends Thread{
  		mMsgHandler = new cMsgHandler();
  		
  			if (mWifiRoamer != null) {
- 			    mWifiRoamer.Register(mMsgHandler, -1375731681);
+ 			    mWifiRoamer.Register(mMsgHandler, 0xAE00001F);
  				mWifiRoamer.Start();
  			}
 		  
@@ -146,7 +146,7 @@ public class AofCamManager extends Thread{
 				ReleaseDevice((String) msg.obj);
 		    	break;		    	
 		    	
-			case -1375731710: // wifi connected
+			case 0xAE000002: // wifi connected
 				msg.what = MsgId_User.AOF_WIFI_CONNECTED;				
 				if (!mbManaulMode && broadcastThread == null) {
 				   Log.i(LOG_TAG, "cMsgHandler AOF_WIFI_CONNECTED CreateBraodcastThread()");
@@ -154,18 +154,18 @@ public class AofCamManager extends Thread{
 				}
 				break;
 				
-			case -1375731708:
+			case 0xAE000004:
 				msg.what = MsgId_User.AOF_WIFI_DISCONNECTED;	
 				if (!mWifiRoamer.IsWifiApEnabled()) {
 				    StopAllDevices();
 				}				
 				break;
 				
-			case -1375731704:	
+			case 0xAE000008:	
 				msg.what = MsgId_User.AOF_WIFI_CONNECTING_TIMEOUT;	
 				break;				
 
-			case -1375731696:	
+			case 0xAE000010:	
 				msg.what = MsgId_User.AOF_WIFI_SCAN_COMPLETED;	
 				break;				
 			}
@@ -483,7 +483,7 @@ public class AofCamManager extends Thread{
 	    AllDeviceStopSession();
 		ReleaseAllDevices();
 	    mWifiRoamer.Stop();
-	    mWifiRoamer.Unregister(mMsgHandler, -1375731681);
+	    mWifiRoamer.Unregister(mMsgHandler, 0xAE00001F);
 	
 	    if (mylooper != null){
 	    	mylooper.quit();
