@@ -215,14 +215,14 @@ public class WifiComm122 extends WifiComm{
 	private int mRecStatus = 0;
 	public byte PB_State = 0;
 
-	final int cs_available = 17440;
-	final int cs_visible = 17440;
-	final long mov_available = 25774882816L;
-	final long mov_visible = 25774882816L;
-	final int wb_available = 8215;
-	final int wb_visible = 8215;
-	final int op_available = 4097;
-	final int op_visible = 4097;
+	final int cs_available = AofConstantsCmd.CS_R_14M | AofConstantsCmd.CS_R_10M | AofConstantsCmd.CS_R_5M;
+	final int cs_visible = AofConstantsCmd.CS_R_14M | AofConstantsCmd.CS_R_10M | AofConstantsCmd.CS_R_5M;
+	final long mov_available = AofConstantsCmd.MOV_FULL_HD_FPS30 | AofConstantsCmd.MOV_1280x960_FPS50 | AofConstantsCmd.MOV_1280x960_FPS30 | AofConstantsCmd.MOV_HD_FPS60 | AofConstantsCmd.MOV_HD_FPS30 | AofConstantsCmd.MOV_WGA_FPS60 | AofConstantsCmd.MOV_WGA_FPS120;
+	final long mov_visible = AofConstantsCmd.MOV_FULL_HD_FPS30 | AofConstantsCmd.MOV_1280x960_FPS50 | AofConstantsCmd.MOV_1280x960_FPS30 | AofConstantsCmd.MOV_HD_FPS60 | AofConstantsCmd.MOV_HD_FPS30 | AofConstantsCmd.MOV_WGA_FPS60 | AofConstantsCmd.MOV_WGA_FPS120;
+	final int wb_available = AofConstantsCmd.WB_AUTO | AofConstantsCmd.WB_DAYLIGHT | AofConstantsCmd.WB_CLOUDY | AofConstantsCmd.WB_CWF | AofConstantsCmd.WB_WATER;
+	final int wb_visible = AofConstantsCmd.WB_AUTO | AofConstantsCmd.WB_DAYLIGHT | AofConstantsCmd.WB_CLOUDY | AofConstantsCmd.WB_CWF | AofConstantsCmd.WB_WATER;
+	final int op_available = AofConstantsCmd.DSC_CAP_OP_MODE_P | AofConstantsCmd.DSC_CAP_OP_MODE_CONT;
+	final int op_visible = AofConstantsCmd.DSC_CAP_OP_MODE_P | AofConstantsCmd.DSC_CAP_OP_MODE_CONT;
 
 	private SocketClientThread TCPclientThread = null;
 	
